@@ -1,0 +1,87 @@
+package app.home.banner;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.lj250.bt.base.BaseViewHolder;
+import com.lj250.kanju.R;
+import com.lj250.kanju.RootApplication;
+import com.lj250.kanju.image.ImageLoader;
+
+import app.callback.BannerClickListener;
+import app.home.focus.model.FocusItem;
+import app.home.focus.model.FocusList;
+import app.util.CollectionUtils;
+import app.util.UrlUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Banner holder that passes taps to a BannerClickListener and captions each slide with the item
+ * name.
+ */
+public class CallbackBannerHolder extends BaseViewHolder implements BGABanner.d_2<ImageView, String>, BGABanner.b<ImageView, String> {
+	private BannerClickListener listener;
+
+	public BGABanner banner;
+	private ArrayList<String> titles = new ArrayList<>();
+	private ArrayList<String> descriptions = new ArrayList<>();
+
+	public CallbackBannerHolder(View view, Context context, BannerClickListener listener) {
+		super(view);
+		this.listener = listener;
+
+		banner = view.findViewById(R.id.component_sideslip_flipperviews_focus);
+		banner.setDelegate(this);
+		banner.setAdapter(this);
+
+	}
+
+	@Override
+	public void ʼ(BGABanner banner, ImageView itemView, String model, int position) {
+		// Uses the application instance rather than the passed-in context for image loading.
+		ImageLoader.loadWithOptions(RootApplication.getRootInstance(), UrlUtils.buildFocusUrl(model), itemView, 20, true, 2131623948);
+	}
+
+	@Override
+	public void ʻ(BGABanner banner, ImageView itemView, String model, int position) {
+		// The item is read before the listener check, so position must index dataList even with no
+		// listener set.
+		FocusItem item = (FocusItem) dataList.get(position);
+		if (listener != null) {
+			listener.onItemClick(item, 5);
+		}
+
+	}
+
+
+	/**
+	 * Rebuilds the slides in dataList order: each title is the item image URL and each description
+	 * is its name. data must be a FocusList.
+	 */
+	public void setBannerData(Object data) {
+		// 清空数据
+		if (CollectionUtils.isNotEmpty(dataList)) {
+			dataList.clear();
+		}
+		if (CollectionUtils.isNotEmpty(titles)) {
+			titles.clear();
+		}
+		if (CollectionUtils.isNotEmpty(descriptions)) {
+			descriptions.clear();
+		}
+		FocusList focusList = (FocusList) data;
+		dataList.addAll(focusList.getFocusList());
+		for (int i = 0; i < dataList.size(); i++) {
+			FocusItem item = (FocusItem) dataList.get(i);
+			titles.add(item.getImageUrl());
+			descriptions.add(item.getName());
+		}
+		banner.ᵔ(titles, descriptions);
+
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.lj250.kanju.catagory.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class CatagoryView_ViewBinding implements Unbinder {
+    /**
+     * Both views are required, so the lookup fails at bind time if either id is missing from the
+     * layout.
+     */
+    public CatagoryView_ViewBinding(CatagoryView target, View source) {
+        target.mTextView = Utils.findRequiredViewAsType(source,   2131362497,"field 'mTextView'"  , TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362465   ,"field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    // The binding keeps no references, so there is nothing to release.
+    @Override
+    public void unbind() {
+    }
+}

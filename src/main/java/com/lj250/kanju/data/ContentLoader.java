@@ -1,0 +1,510 @@
+package com.lj250.kanju.data;
+
+import com.lj250.bt.base.BasePresenter;
+import com.lj250.bt.base.PageQuery;
+import com.lj250.kanju.catagory.model.CatagoryNode;
+import com.lj250.kanju.catagory.model.CatagoryPage;
+import com.lj250.kanju.catagory.model.CatagoryQuery;
+import com.lj250.kanju.comments.model.CommentItem;
+import com.lj250.kanju.comments.model.CommentListResult;
+import com.lj250.kanju.comments.model.CommentPostParams;
+import com.lj250.kanju.comments.model.CommentQueryParams;
+import com.lj250.kanju.config.TextViewType;
+import com.lj250.kanju.model.CatalogDetailResult;
+import com.lj250.kanju.model.CatalogPage;
+import com.lj250.kanju.model.CourseIdHolder;
+import com.lj250.kanju.model.CoursePage;
+import com.lj250.kanju.model.CourseQuery;
+import com.lj250.kanju.model.CourseRequest;
+import com.lj250.kanju.profile.model.FeedbackRequest;
+import com.lj250.kanju.h.model.AppTypeRequest;
+import com.lj250.kanju.h.model.CourseQueryParams;
+import com.lj250.kanju.h.model.HomeItemsBuilder;
+import com.lj250.kanju.item.model.ItemPage;
+import com.lj250.kanju.search.models.SearchAppInfo;
+import com.lj250.kanju.search.models.SearchAppModel;
+import com.lj250.kanju.search.models.SearchResult;
+
+import app.net.ConsoleReporter;
+import app.net.DownloadCatalogView;
+import app.net.ResultSubscriber;
+
+import d.c.a.model.Favorite;
+import d.c.a.model.FavoriteEntry;
+import d.c.a.model.FavoriteList;
+import d.c.a.model.ImageInfo;
+import d.c.a.model.RegisterRequest;
+import d.c.a.model.User;
+import d.c.a.model.UserResponse;
+import d.c.a.model.VerificationCode;
+import d.c.a.model.VerifyRequest;
+
+import app.logging.util.LogUtils;
+
+import i.z;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter that issues API requests and hands each result to the given reporter.
+ */
+
+public class ContentLoader extends BasePresenter<DownloadCatalogView> {
+
+    public ContentLoader(DownloadCatalogView view) {
+        super(view);
+    }
+
+    /**
+     * Loads a page of courses and reports only its item list.
+     */
+    public void loadFromBaseItem(PageQuery pageQuery, final ConsoleReporter reporter) {
+        subscribe2(apiService.getCoursePage(pageQuery), new ResultSubscriber<CoursePage>() {
+            @Override
+            protected void onResult(CoursePage result, String code, String msg) {
+                // On a null result the reporter is still called, with null data but the code and
+                // message, so callers must handle null items.
+                if (result != null){
+                    reporter.log(result.getItems(), code, msg);
+                } else {
+                    reporter.log(null, code, msg);
+                }
+            }
+        });
+    }
+
+    public void loadFromK(CourseIdHolder courseIdHolder, final ConsoleReporter reporter){
+        subscribe2(apiService.getCatalogDetail(courseIdHolder), new ResultSubscriber<CatalogDetailResult>() {
+            @Override
+            protected void onResult(CatalogDetailResult result, String code, String resultMsg) {
+                if (result != null) {
+                    // The whole detail result is reported, not just a list.
+                    reporter.log(result, code, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    public void loadFromCChild(CommentQueryParams queryParams, final ConsoleReporter reporter) {
+        subscribe2(apiService.getComments(queryParams), new ResultSubscriber<CommentListResult>() {
+
+            @Override
+            protected void onResult(CommentListResult result, String code, String resultMsg) {
+                if (result != null) {
+                    // Only the comment items are reported, not the rest of the result.
+                    reporter.log(result.getItems(), code, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    public void loadFromJ(CourseQuery courseQuery, final ConsoleReporter reporter) {
+        subscribe2(apiService.searchCourses(courseQuery), new ResultSubscriber<CoursePage>() {
+
+            @Override
+            protected void onResult(CoursePage result, String code, String resultMsg) {
+                if (result != null) {
+                    reporter.log(result.getItems(), code, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Fetches a favorite entry and reports its id.
+     */
+    public void loadFromQ(FavoriteEntry favoriteEntry, final ConsoleReporter reporter) {
+        subscribe2(apiService.getFavorite(favoriteEntry), new ResultSubscriber<Favorite>() {
+
+            @Override
+            protected void onResult(Favorite result, String code, String resultMsg) {
+                if (result != null) {
+                    // Only the favorite id is reported, not the whole Favorite.
+                    reporter.log(result.getFavoriteId(), code, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    public void loadFromGroup(final AppTypeRequest appTypeRequest, final ConsoleReporter reporter) {
+        subscribe2(apiService.getAppCourses(appTypeRequest), new ResultSubscriber<CoursePage>() {
+
+            @Override
+            protected void onResult(CoursePage result, String code, String resultMsg) {
+                if (result != null) {
+                    reporter.log(result.getItems(), code, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends the search-map request; callers get no map data back in either branch.
+     */
+    public void loadSearchMap(SearchAppInfo searchAppInfo, final ConsoleReporter reporter) {
+        subscribe2(apiService.getSearchMap(searchAppInfo), new ResultSubscriber<Map<String, String>>() {
+
+            @Override
+            protected void onResult(Map<String, String> result, String code, String resultMsg) {
+                if (result != null) {
+                    // A non-null map is not passed on: the reporter gets null data and a null code
+                    // here, and only sees the server's code when the result is null.
+                    reporter.log(null, null, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    public void loadStringFromR(FavoriteList favoriteList, final ConsoleReporter reporter) {
+        subscribe2(apiService.getFavoriteText(favoriteList), new ResultSubscriber<String>() {
+
+            @Override
+            protected void onResult(String result, String code, String resultMsg) {
+                if (result != null) {
+                    reporter.log(result, code, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Looks up a string by key; only the outcome reaches the reporter, never the string.
+     */
+    public void loadStringByKey(String key, final ConsoleReporter reporter) {
+        subscribe2(apiService.getStringByKey(key), new ResultSubscriber<String>() {
+
+            @Override
+            protected void onResult(String result, String code, String resultMsg) {
+                // The fetched string is dropped; the reporter only gets the code and message, even
+                // when a string came back.
+                reporter.log(null, code, resultMsg);
+            }
+        });
+    }
+
+    public void loadDefaultString(final ConsoleReporter reporter) {
+        subscribe2(apiService.getDefaultString(), new ResultSubscriber<String>() {
+
+            @Override
+            protected void onResult(String result, String code, String resultMsg) {
+                if (result != null) {
+                    reporter.log(result, code, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Posts a comment, whatever the method name suggests.
+     */
+    public void loadCategoryItem(CommentPostParams postParams, final ConsoleReporter reporter) {
+        subscribe2(apiService.postComment(postParams), new ResultSubscriber<CommentItem>() {
+
+            @Override
+            protected void onResult(CommentItem result, String code, String resultMsg) {
+                // The posted comment that comes back is not forwarded; the reporter only learns
+                // the outcome through the code and message.
+                reporter.log(null, code, resultMsg);
+            }
+        });
+    }
+
+    public void loadAItem(FeedbackRequest feedbackRequest, final ConsoleReporter reporter) {
+        subscribe2(apiService.postFeedback(feedbackRequest), new ResultSubscriber<FeedbackRequest>() {
+
+            @Override
+            protected void onResult(FeedbackRequest result, String code, String resultMsg) {
+                // The returned feedback object is ignored; only the code and message are reported.
+                reporter.log(null, code, resultMsg);
+            }
+        });
+    }
+
+    public void loadWItem(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+        subscribe2(apiService.register(registerRequest), new ResultSubscriber<RegisterRequest>() {
+
+            @Override
+            protected void onResult(RegisterRequest result, String code, String resultMsg) {
+                // Only the code and message reach the reporter; the returned request is dropped.
+                reporter.log(null, code, resultMsg);
+            }
+        });
+    }
+
+    public void loadUDefault(final ConsoleReporter reporter) {
+        subscribe2(apiService.getUserResponse(), new ResultSubscriber<UserResponse>() {
+
+            @Override
+            protected void onResult(UserResponse result, String code, String resultMsg) {
+                // The user response is not stored or passed on, unlike the update and login paths.
+                reporter.log(null, code, resultMsg);
+            }
+        });
+    }
+
+    /**
+     * Updates the user on the server and stores the returned user data locally.
+     */
+    public void loadAndReleaseS(User user, final ConsoleReporter reporter) {
+        subscribe2(apiService.updateUser(user), new ResultSubscriber<UserResponse>() {
+
+            @Override
+            protected void onResult(UserResponse result, String code, String resultMsg) {
+                // User data is saved before the reporter is told, so anything the reporter starts
+                // can already read the stored values. With no result, nothing is saved and the
+                // reporter is still called.
+                if (result != null){
+                    User.saveUserData(result.getUserData());
+                }
+                reporter.log(null, code, resultMsg);
+            }
+        });
+    }
+
+    /**
+     * Registers the user and stores the returned user data.
+     */
+    public void loadAndReleaseWFirst(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+        subscribe2(apiService.registerUser(registerRequest), new ResultSubscriber<UserResponse>() {
+
+            @Override
+            protected void onResult(UserResponse result, String code, String resultMsg) {
+                // Same order as the user update: save first, then report, so the reporter sees the
+                // new data.
+                if (result != null){
+                    User.saveUserData(result.getUserData());
+                }
+                reporter.log(null, code, resultMsg);
+            }
+        });
+    }
+
+    /**
+     * Resets the password and stores the user data that comes back.
+     */
+    public void loadAndReleaseWSecond(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+        subscribe2(apiService.resetPassword(registerRequest), new ResultSubscriber<UserResponse>() {
+
+            @Override
+            protected void onResult(UserResponse result, String code, String resultMsg) {
+                // Save happens before reporting; with a null result the old stored data is kept as
+                // is.
+                if (result != null){
+                    User.saveUserData(result.getUserData());
+                }
+                reporter.log(null, code, resultMsg);
+            }
+        });
+    }
+
+    public void loadWEntry(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+        subscribe2(apiService.verifyRegister(registerRequest), new ResultSubscriber<RegisterRequest>() {
+
+            @Override
+            protected void onResult(RegisterRequest result, String code, String resultMsg) {
+                // The verify call reports only its code and message.
+                reporter.log(null, code, resultMsg);
+            }
+        });
+    }
+
+    public void loadLItem(PageQuery pageQuery, final ConsoleReporter reporter) {
+        subscribe2(apiService.getItemPage(pageQuery), new ResultSubscriber<ItemPage>() {
+            @Override
+            protected void onResult(ItemPage result, String code, String msg) {
+                if (result != null){
+                    reporter.log(result.getItems(), code, msg);
+                } else {
+                    reporter.log(null, code, msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Builds its own course query from the name and page, then runs the same course search as
+     * loadFromJ.
+     */
+    public void searchAllPages(final String catalogName, TextViewType searchType, int page, final ConsoleReporter reporter) {
+        CourseQuery courseQuery = new CourseQuery();
+        courseQuery.setName(catalogName);
+        //每页固定10个课程
+        courseQuery.setLimit(10);
+        // The page number goes straight into the offset, unchanged: page 3 is sent as offset 3,
+        // with the limit always 10.
+        courseQuery.setOffset(page);
+        LogUtils.info("搜索全部");
+        subscribe2(apiService.searchCourses(courseQuery), new ResultSubscriber<CoursePage>() {
+            @Override
+            protected void onResult(CoursePage result, String code, String msg) {
+                if (result != null){
+                    reporter.log(result.getItems(), code, msg);
+                } else {
+                    reporter.log(null, code, msg);
+                }
+            }
+        });
+    }
+
+    public void loadFromIEntry(CourseRequest courseRequest, final ConsoleReporter reporter) {
+        subscribe2(apiService.getCatalog(courseRequest), new ResultSubscriber<CatalogPage>() {
+            @Override
+            protected void onResult(CatalogPage result, String code, String msg) {
+                if (result != null){
+                    reporter.log(result.getItems(), code, msg);
+                } else {
+                    reporter.log(null, code, msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends a verification request and reports the returned code.
+     */
+    public void loadFromX(VerifyRequest verifyRequest, final ConsoleReporter reporter) {
+        subscribe2(apiService.verifyCode(verifyRequest), new ResultSubscriber<VerificationCode>() {
+            @Override
+            protected void onResult(VerificationCode result, String code, String resultMsg) {
+                if (result != null){
+                    // Only the code held in the verification result is reported. The second
+                    // argument is the response code, a different value.
+                    reporter.log(result.getCode(), code, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Logs in with the registration details and stores the returned user.
+     */
+    public void loadAndReleaseSFirst(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+        subscribe2(apiService.loginUser(registerRequest), new ResultSubscriber<User>() {
+
+            @Override
+            protected void onResult(User result, String code, String resultMsg) {
+                // The whole returned user is stored before the reporter runs; the reporter itself
+                // gets no user object.
+                if (result != null){
+                    User.saveUser(result);
+                }
+                reporter.log(null, code, resultMsg);
+            }
+        });
+    }
+
+    /**
+     * Logs in with a code and stores the returned user.
+     */
+    public void loadAndReleaseSSecond(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+        subscribe2(apiService.loginWithCode(registerRequest), new ResultSubscriber<User>() {
+
+            @Override
+            protected void onResult(User result, String code, String resultMsg) {
+                // Same save-then-report order as the other login path.
+                if (result != null){
+                    User.saveUser(result);
+                }
+                reporter.log(null, code, resultMsg);
+            }
+        });
+    }
+
+    public void loadBItem(CatagoryQuery catagoryQuery, final ConsoleReporter reporter) {
+        subscribe2(apiService.getCatagoryPage(catagoryQuery), new ResultSubscriber<CatagoryPage>() {
+
+            @Override
+            protected void onResult(CatagoryPage result, String code, String resultMsg) {
+                if (result != null) {
+                    reporter.log(result.getItems(), code, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    public void loadBList(CatagoryQuery catagoryQuery, final ConsoleReporter reporter) {
+        subscribe2(apiService.getCatagoryList(catagoryQuery), new ResultSubscriber<List<CatagoryNode>>() {
+
+            @Override
+            protected void onResult(List<CatagoryNode> result, String code, String resultMsg) {
+                if (result != null) {
+                    // The list is passed on as received, so an empty list stays empty and is not
+                    // turned into null.
+                    reporter.log(result, code, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Loads the home items and reports them as one built list.
+     */
+    public void loadGroupMap(CourseQueryParams params, final ConsoleReporter reporter) {
+        subscribe2(apiService.getHomeItems(params), new ResultSubscriber<HomeItemsBuilder>() {
+            @Override
+                protected void onResult(HomeItemsBuilder result, String code, String resultMsg) {
+                    if (result != null){
+                        // The raw result is turned into a flat list by HomeItemsBuilder before it
+                        // goes to the reporter; a null result skips the build.
+                        ArrayList<Object> map = HomeItemsBuilder.buildHomeItems(result);
+                        reporter.log(map, code, resultMsg);
+                    } else {
+                        reporter.log(null, code, resultMsg);
+                    }
+                }
+            });
+    }
+    public void loadSearchModel(SearchAppModel searchAppModel, final ConsoleReporter reporter) {
+        subscribe2(apiService.searchApps(searchAppModel), new ResultSubscriber<SearchResult>() {
+
+            @Override
+            protected void onResult(SearchResult result, String code, String resultMsg) {
+                if (result != null){
+                    reporter.log(result.getItems(), code, resultMsg);
+                } else {
+                    reporter.log(null, code, resultMsg);
+                }
+            }
+        });
+    }
+
+    public void loadZList(List<z.c_2> stardictEntries, final ConsoleReporter reporter) {
+        subscribe2(apiService.getImages(stardictEntries), new ResultSubscriber<List<ImageInfo>>() {
+            @Override
+            protected void onResult(List<ImageInfo> result, String code, String msg) {
+                if (result != null){
+                    // Image results go to the reporter unchanged; null still arrives as null data
+                    // with the code and message.
+                    reporter.log(result, code, msg);
+                } else {
+                    reporter.log(null, code, msg);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,199 @@
+package com.lj250.kanju.data;
+
+import com.liulishuo.okdownload.h_2;
+
+import app.core.base.util.IoUtils;
+import app.util.StringUtils;
+
+import com.lj250.kanju.hls.callback.DownloadCallback;
+import com.lj250.kanju.hls.model.M3u8Playlist;
+import com.lj250.kanju.hls.model.M3u8Segment;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 流媒体管理
+ *
+ */
+public class HlsManager {
+
+    private static HlsManager instance;
+
+    private HlsManager() {
+    }
+
+    public static HlsManager getInstance() {
+        if (instance == null) {
+            instance = new HlsManager();
+        }
+        return instance;
+    }
+
+
+    /**
+     * 下载
+     */
+    public void download(String url, String name, File targetPath, final int courseId, final DownloadCallback callback) {
+        // 下载
+        final com.liulishuo.okdownload.d_2.a task = new com.liulishuo.okdownload.d_2.a(url, targetPath);
+        task.ʼ(name);
+        task.ʽ(30);
+        task.ʾ(false);
+        task.ʿ(10);
+
+        task.ʻ().ᵢ(new com.liulishuo.okdownload.j.l.c_2() {
+
+            private String totalLength;
+            private long totalBytes;
+
+            @Override
+            public void ʻ(com.liulishuo.okdownload.d_2 task) {
+            }
+
+            @Override
+            public void ٴ(com.liulishuo.okdownload.d_2 task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+                final String message = "Connect End " + blockIndex;
+            }
+
+            @Override
+            public void ˏ(com.liulishuo.okdownload.d_2 task, com.liulishuo.okdownload.j.d.b info, boolean fromBreakpoint, com.liulishuo.okdownload.j.l.e.b.b_2 model) {
+                // totalLength is kept for the progress text built in the offset callback. If that
+                // callback runs before this one, the text shows "null" for the total.
+                totalBytes = info.ˋ();
+                totalLength = com.liulishuo.okdownload.j.c_2.י(totalBytes, true);
+            }
+
+            @Override
+            public void ᵢ(com.liulishuo.okdownload.d_2 task, int blockIndex, Map<String, List<String>> responseHeaderFields) {
+                final String message = "Connect Start " + blockIndex;
+            }
+
+            @Override
+            public void ˆ(com.liulishuo.okdownload.d_2 task, long currentOffset, h_2 info) {
+                String process = com.liulishuo.okdownload.j.c_2.י(currentOffset, true) + "/" + totalLength;
+                String finalResult = process + "(" + info.ˋ() + ")";
+            }
+
+            @Override
+            public void ʽ(com.liulishuo.okdownload.d_2 task, com.liulishuo.okdownload.j.e.a cause, Exception exception, h_2 speed) {
+                final String message = cause.toString() + " " + speed.ʻ();
+                // Only COMPLETED reports the file path. Every other cause reports a null path with
+                // "ERROR", so the callback cannot tell causes apart.
+                if (cause == com.liulishuo.okdownload.j.e.a.COMPLETED) {
+                    String mFilePath = task.ﹳ().getAbsolutePath();
+                    // The callback may be null.
+                    if (callback != null) {
+                        callback.onResult(courseId, mFilePath, null);
+                    }
+                } else {
+                    if (callback != null) {
+                        callback.onResult(courseId, null, "ERROR");
+                    }
+                }
+                task.ﹳﹳ(null);
+            }
+
+            @Override
+            public void ᴵ(com.liulishuo.okdownload.d_2 task, int blockIndex, long contentLength, h_2 speed) {
+            }
+
+            @Override
+            public void ʿ(com.liulishuo.okdownload.d_2 task, int blockIndex, com.liulishuo.okdownload.j.d.a info, h_2 fetchProgress) {
+            }
+        });
+    }
+
+
+    /**
+     * 解析关键m3u8
+     */
+    public M3u8Playlist parseKeyPlaylist(final String uri) throws IOException {
+        final InputStreamReader reader = IoUtils.openReader(uri);
+        // An unreadable uri yields null instead of an exception.
+        if (reader == null) {
+            return null;
+        }
+        final BufferedReader br = new BufferedReader(reader);
+        M3u8Playlist playlist = new M3u8Playlist();
+        String line;
+        float sduration = 0;
+        ArrayList<String> sl = new ArrayList<>();
+        // Every line is kept in sl for the key pass that follows.
+        while ((line = br.readLine()) != null) {
+            sl.add(line);
+            if (line.startsWith("#")) {
+                // The trailing comma is stripped before parsing, so "#EXTINF:9.5," gives 9.5.
+                // Anything else after the number, such as a title, makes parseFloat throw
+                // NumberFormatException.
+                if (line.startsWith("#EXTINF:"))
+                    sduration = Float.parseFloat(line.substring("#EXTINF:".length(), line.endsWith(",") ? line.length() - 1 : line.length()));
+            } else {
+                // Any line not starting with "#", blank ones included, becomes a segment that uses
+                // the last EXTINF duration.
+                playlist.addSegment(new M3u8Segment(line, sduration, ""));
+                // Reset so that a segment without its own EXTINF line gets 0.
+                sduration = 0;
+            }
+        }
+        br.close();
+
+        // 获取密钥key
+        String ekey;
+        // Second pass: when there are several key lines, the last one wins.
+        for (String s : sl) {
+            // Reset for each line so a non-key line does not reapply the previous key.
+            ekey = null;
+            if (s.startsWith("#")) {
+                if (s.startsWith("#EXT-X-KEY:")) {
+                    // A fixed-length prefix and the final character are cut off, so the line must
+                    // follow exactly this form. For example, #EXT-X-KEY:METHOD=AES-128,URI="k.bin"
+                    // gives k.bin. A line shorter than the prefix throws
+                    // StringIndexOutOfBoundsException.
+                    ekey = s.substring("#EXT-X-KEY:METHOD=AES-128,URI=\"".length(), s.length() - 1);
+                }
+            }
+            if (StringUtils.isNotEmptyOrNull(ekey)) {
+                playlist.setKey(ekey);
+            }
+        }
+
+        return playlist;
+    }
+
+    /**
+     * 解析二级m3u8
+     */
+    public M3u8Playlist parseIndexPlaylist(final String uri) throws IOException {
+        final InputStreamReader reader = IoUtils.openReader(uri);
+        // An unreadable uri yields null.
+        if (reader == null) {
+            return null;
+        }
+        final BufferedReader br = new BufferedReader(reader);
+        M3u8Playlist playlist = new M3u8Playlist();
+        String line;
+        ArrayList<String> sl = new ArrayList<>();
+        while ((line = br.readLine()) != null) {
+            sl.add(line);
+            // Nested playlist line: the full line is the url, and the third field is the url with
+            // "index.m3u8" removed. For example, "a/b/index.m3u8" gives "a/b/". replaceAll takes a
+            // regex, so "." matches any character.
+            if (line.endsWith("m3u8")) {
+                String configUrl = line.substring(0, line.length());
+                String seg = configUrl.replaceAll("index.m3u8", "");
+                playlist.addSegment(new M3u8Segment(configUrl, 0, seg));
+            } else if (line.startsWith("/")) {
+                String configUrl = line.substring(0, line.length()) + "/index.m3u8";
+                playlist.addSegment(new M3u8Segment(configUrl, 0, configUrl));
+            }
+        }
+        br.close();
+        return playlist;
+    }
+}

@@ -1,0 +1,313 @@
+package com.lj250.kanju.download.activitys;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.OnClick;
+
+import com.lj250.bt.base.AuditRecord;
+import com.lj250.bt.base.BTBaseFragment;
+import com.lj250.kanju.R;
+import com.lj250.kanju.RootApplication;
+import com.lj250.kanju.config.TextViewType;
+import com.lj250.kanju.course.activitys.CourseDetailActivity;
+import com.lj250.kanju.data.ContentLoader;
+import com.lj250.kanju.data.ContentSyncer;
+import com.lj250.kanju.data.DbManager;
+import com.lj250.kanju.h.model.NavAdvItem;
+import com.lj250.kanju.model.CatalogItem;
+import com.lj250.kanju.model.Course;
+import com.lj250.kanju.model.CourseQuery;
+import com.lj250.kanju.model.CourseTag;
+import com.lj250.kanju.search.activitys.SearchActivity;
+import com.lj250.kanju.search.models.SearchTypeModel;
+import com.lj250.kanju.ui.adapter.DownloadAdapter;
+import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.g_2;
+
+import app.home.category.model.CategoryItem;
+import app.model.MessageEvent;
+import app.net.ConsoleReporter;
+import app.net.DownloadCatalogView;
+import app.util.CollectionUtils;
+import app.util.FileUtils;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Download management list. With saved courses it lists them; with none it shows a CourseTag row
+ * followed by recommendations loaded from the server. isRecommendShown records which layout
+ * dataList currently holds, and item clicks route on it.
+ */
+public class DownloadFragment extends BTBaseFragment<ContentLoader> implements DownloadCatalogView,View.OnClickListener,SwipeItemClickListener {
+    private DownloadAdapter adapter;
+
+    public boolean isRecommendShown = false;//本地没有缓存数据情况下，下载管理中的推荐标识符
+
+    @Override
+    protected int getLayoutId(){
+        return 2131558541;
+    }
+
+    @Override
+    protected ContentLoader createPresenter() {
+        return new ContentLoader(this);
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    /**
+     * SelectCatalogActivity posts DOWNLOAD_COURSE_REFRESH after saving a course, and this rebuilds
+     * the list from the database. It runs on the main thread because initData touches the adapter.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBTNoticeEvent(MessageEvent event){
+        String value = event.getValue();
+        if ( value.equals("DOWNLOAD_COURSE_REFRESH")) {
+            initData();
+        }
+    }
+
+    //加载推荐列表
+    private void requestRecommendList(){
+        CourseQuery query = new CourseQuery();
+        query.setLimit(10);
+        query.setOffset(0);
+        query.setFaCateString(ContentSyncer.getInstance().buildCategoryIds().toString());
+        presenter.loadCourseList(query, new ConsoleReporter() {
+            @Override
+            public void log(Object data, String errorMsg, String extra) {
+                super.log(data, errorMsg, extra);
+                if (errorMsg == null) {
+                    // Relies on loadCourseList delivering an ArrayList<Course> whenever errorMsg
+                    // is null.
+                    ArrayList<Course> courseList = (ArrayList<Course>) data;
+                    if (CollectionUtils.isNotEmpty(courseList)) {
+                        CategoryItem categoryItem = new CategoryItem();
+                        categoryItem.setImgResourceId(2131623965);
+                        categoryItem.setTitleName("推荐视频");
+                        dataList.add(categoryItem);
+
+                        dataList.addAll(courseList);
+
+                        NavAdvItem advItem = new NavAdvItem();
+                        dataList.add(advItem);
+
+                        showListView();
+                        adapter.notifyDataSetChanged();
+                    }
+                    else {
+                        showReLoadingView();
+                    }
+                }
+                else {
+                    showReLoadingView();
+                }
+            }
+        });
+    }
+
+    /**
+     * Registers for events here and unregisters in onDestroy, so refresh events only reach a live
+     * fragment. The adapter shares dataList, so every change to the list needs a
+     * notifyDataSetChanged.
+     */
+    @Override
+    public void initView(View rootView) {
+        navCenterTextView.setText("缓存");
+
+        registerEventBus(this);
+
+        adapter = new DownloadAdapter(getActivity(),dataList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setSwipeMenuCreator(swipeMenuCreator);
+        recyclerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
+        recyclerView.setSwipeItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Rebuilds dataList from scratch. With no saved courses it shows the loading view, adds the
+     * CourseTag row and starts the recommendation request, which fills in the rest asynchronously.
+     * Otherwise it lists the saved courses directly.
+     */
+    @Override
+    protected void initData() {
+        if (CollectionUtils.isNotEmpty(dataList))
+            dataList.clear();
+
+        //所有的cell都移除后，提前添加指定的分组
+        ArrayList<Course> courseList = (ArrayList<Course>) DbManager.getInstance().loadAll(new Course());
+        if (CollectionUtils.isEmpty(courseList)) {
+            showLoadingView();
+
+            CourseTag tag = new CourseTag();
+            dataList.add(tag);
+
+            requestRecommendList();
+            // Set before the request returns, because onItemClick reads it to choose the target
+            // screen.
+            isRecommendShown = true;
+        }
+        else {
+            isRecommendShown = false;
+
+            if (CollectionUtils.isNotEmpty(dataList))
+                dataList.clear();
+
+            dataList.addAll(courseList);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Only Course rows open a screen; the tag, header and advert rows are ignored. Saved courses
+     * open the download catalogue and recommended ones open the course detail page, each with a
+     * matching centre title.
+     */
+    @Override
+    public void onItemClick(View itemView, int adapterPosition) {
+        AuditRecord record = (AuditRecord) dataList.get(adapterPosition);
+        if ((record instanceof Course)) {
+            Course course = (Course) record;
+
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("COURSE_ID", course.getCourseId());
+            bundle.putString("NAV_BACK_TITLE", "缓存");
+            if (isRecommendShown)
+                bundle.putString("NAV_CENTER_TITLE", "视频详情");
+            else
+                bundle.putString("NAV_CENTER_TITLE", "下载管理");
+            intent.putExtras(bundle);
+
+            if (isRecommendShown)
+                intent.setClass(getActivity(), CourseDetailActivity.class);
+            else
+                intent.setClass(getActivity(), DownloadCatalogActivity.class);
+            startActivity(intent);
+            getActivity().overridePendingTransition(2130772029, 2130772030);
+        }
+    }
+
+    @OnClick
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.searchView:{
+                Intent intent = new Intent();
+                Bundle bundle = new Bundle();
+                SearchTypeModel searchTypeModel = new SearchTypeModel();
+                searchTypeModel.setTextViewType(TextViewType.kTextViewCourse);
+                bundle.putSerializable("com.lj250.kanju.searchview.key", searchTypeModel);
+                intent.putExtras(bundle);
+                intent.setClass(getActivity(), SearchActivity.class);
+                this.startActivity(intent);
+                getActivity().overridePendingTransition(2130772005, 2130772006);
+            }
+            break;
+            // Rebuilds the whole list through initData. The case then falls into default, which
+            // only breaks.
+            case R.id.refreshView:{
+                initData();
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterEventBus(this);
+    }
+
+    /**
+     * Gives every row one right-side delete button, as wide as the dimension resource and as tall
+     * as the row.
+     */
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
+
+        @Override
+        public void ʻ(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int position) {
+            int width = getResources().getDimensionPixelSize(2131165342);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
+            deleteItem.ˎ(2131231056);
+            deleteItem.י("删除");
+            deleteItem.ـ(Color.WHITE);
+            deleteItem.ٴ(width);
+            deleteItem.ˑ(ViewGroup.LayoutParams.MATCH_PARENT);
+            swipeRightMenu.ʻ(deleteItem);
+        }
+    };
+
+    /**
+     * The menu is closed first. Only direction -1 on a Course row deletes: the row is dropped, any
+     * running download queue is stopped, the course and its catalogue rows are removed from the
+     * database, and its cache directory is deleted.
+     */
+    private SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
+
+        @Override
+        public void ʻ(g_2 closeable, int position) {
+            closeable.ʻ();
+
+            int direction = closeable.ʼ();
+            closeable.ʽ();
+            if (direction == -1) {
+                AuditRecord record = (AuditRecord) dataList.get(position);
+                if ((record instanceof Course)) {
+                    Course course = (Course) record;
+
+                    // The row is removed before the emptiness check below, so that check sees the
+                    // new size.
+                    dataList.remove(position);
+                    clearDownloadQueue();
+
+                    DbManager.getInstance().clearByType(new Course(), course.getCourseId());
+                    DbManager.getInstance().refreshCatalog(new CatalogItem(), course.getCourseId());
+                    String courseCacheDir = FileUtils.getOrCreateCacheDir(RootApplication.getRootInstance(), course.getCourseId()).getPath();
+                    FileUtils.deleteRecursively(courseCacheDir);
+
+                    //切换数据源
+                    if (CollectionUtils.isEmpty(dataList))
+                        initData();
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        }
+    };
+
+    /**
+     * Acts only when the app-wide queue exists and holds tasks. It then clears the pending
+     * download list, cancels and drops the queue, and resets saveCatalogModel, so the next
+     * download starts without the old state.
+     */
+    public void clearDownloadQueue(){
+        if (RootApplication.getRootInstance().getSerialQueue() != null
+                && RootApplication.getRootInstance().getSerialQueue().size() > 0) {
+            if (CollectionUtils.isNotEmpty(RootApplication.getRootInstance().getDownList()))
+                RootApplication.getRootInstance().getDownList().clear();
+            if (RootApplication.getRootInstance().getSerialQueue() != null) {
+                RootApplication.getRootInstance().getSerialQueue().cancel();
+                RootApplication.getRootInstance().setSerialQueue(null);
+            }
+            RootApplication.getRootInstance().saveCatalogModel = null;
+        }
+    }
+}

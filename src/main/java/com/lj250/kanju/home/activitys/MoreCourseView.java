@@ -1,0 +1,258 @@
+package com.lj250.kanju.home.activitys;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.OnClick;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.lj250.bt.base.AuditRecord;
+import com.lj250.bt.base.BTBaseFragment;
+import com.lj250.bt.customview.footer.RefreshFooterView;
+import com.lj250.kanju.R;
+import com.lj250.kanju.model.Course;
+import com.lj250.kanju.model.CourseQuery;
+import com.lj250.kanju.course.activitys.CourseDetailActivity;
+import com.lj250.kanju.data.ContentLoader;
+import com.lj250.kanju.h.adapter.CourseTypeAdapter;
+import com.lj250.kanju.h.model.NavAdvItem;
+import com.lj250.kanju.util.ImageLoader;
+
+import app.net.ConsoleReporter;
+import app.net.DownloadCatalogView;
+import app.util.AppHelper;
+import app.util.CollectionUtils;
+
+import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.util.ArrayList;
+
+import me.dkzwm.widget.srl.extra.header.MaterialHeader;
+
+/**
+ * Fragment that lists the courses of one catalog, 10 per page, with pull-down refresh and pull-up
+ * paging. Its arguments come from newInstance.
+ */
+public class MoreCourseView extends BTBaseFragment<ContentLoader> implements DownloadCatalogView, BGABanner.b, View.OnClickListener {
+    private CourseTypeAdapter courseAdapter;
+    private String dataLevel;
+    private String dataId;
+    private RefreshFooterView footerView;
+
+    @Override
+    public void initView(View rootView) {
+        MaterialHeader header = new MaterialHeader(getActivity());
+        header.setColorSchemeColors(getResources().getIntArray(2130903042));
+        header.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F));
+        mRefreshLayout.setHeaderView(header);
+
+        footerView = new RefreshFooterView(getActivity());
+        footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        footerView.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F));
+        mRefreshLayout.setFooterView(footerView);
+
+        mRefreshLayout.setDisableWhenAnotherDirectionMove(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
+        mRefreshLayout.setEnableNextPtrAtOnce(true);
+        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+            // pull down: reload from the first page
+            @Override
+            public void ʼ() {
+                isRefresh = true;
+                loadFailed = false;
+                footerView.showLoadingView();
+                loadCourses();
+            }
+
+            // pull up: load the next page unless paging has ended
+            @Override
+            public void ʽ() {
+                isRefresh = false;
+                // Once loadFailed is set, pulling up only runs the same call as refreshComplete.
+                // Only a pull-down clears the flag.
+                if (loadFailed) {
+                    mRefreshLayout.ʼⁱ();
+                } else {
+                    // No next page is requested while the list is empty. The first page comes from
+                    // initData or retryLoad.
+                    if (CollectionUtils.isNotEmpty(courses)) {
+                        loadCourses();
+                    }
+                }
+            }
+        });
+
+        mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
+        mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
+
+        courseAdapter = new CourseTypeAdapter(getActivity(), courses);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setSwipeItemClickListener(new SwipeItemClickListener() {
+            @Override
+            public void onItemClick(View itemView, int position) {
+                openCourseDetail(position);
+            }
+        });
+        recyclerView.setAdapter(courseAdapter);
+    }
+
+    @Override
+    public void initListener() {
+        if (CollectionUtils.isEmpty(courses))
+            showLoadingView();
+    }
+
+    @Override
+    protected void initData() {
+        // Needs the arguments from newInstance, because loadCourses calls dataLevel.equals.
+        dataId = getArguments().getString("data");
+        dataLevel = getArguments().getString("data_level");
+        loadCourses();
+    }
+
+    private void loadCourses() {
+        // A refresh starts at offset 0. Load-more continues from the current list size.
+        int offset = isRefresh ? 0 : courses.size();
+        CourseQuery allQuery = new CourseQuery();
+        allQuery.setOffset(offset);
+        // "ONE" filters by level-one id (the whole-catalog tab). Any other value filters by
+        // level-two id.
+        if (dataLevel.equals("ONE")) {
+            allQuery.setLevelOneId(dataId);
+        } else {
+            allQuery.setLevelTwoId(dataId);
+        }
+        allQuery.setLimit(10);
+        presenter.loadCourseList(allQuery, new ConsoleReporter() {
+            @Override
+            public void log(Object object, String code, String message) {
+                super.log(object, code, message);
+                if (code == null) {
+                    ArrayList array = (ArrayList) object;
+                    // Empty-result rules. A refresh with rows present clears them. A refresh with
+                    // no rows shows the reload view. Load-more with rows marks the end of paging.
+                    if (CollectionUtils.isEmpty(array)) {
+                        if (isRefresh) {
+                            if (CollectionUtils.isNotEmpty(courses)) {
+                                courses.clear();
+                                courseAdapter.notifyDataSetChanged();
+                            } else {
+                                showReLoadingView();
+                            }
+                        } else {
+                            if (CollectionUtils.isEmpty(courses)) {
+                                showReLoadingView();
+                            } else {
+                                loadFailed = true;
+                                footerView.showFinishedView();
+                            }
+                        }
+                    } else {
+                        // The old rows are cleared only after a non-empty reply, so a failed or
+                        // empty refresh never drops them early.
+                        if (isRefresh && CollectionUtils.isNotEmpty(courses)) {
+                            courses.clear();
+                        }
+                        courses.addAll(array);
+                        // Each page ends with a NavAdvItem entry. openCourseDetail ignores any
+                        // entry that is not a Course.
+                        courses.add(new NavAdvItem());
+                        showListView();
+                        courseAdapter.notifyDataSetChanged();
+                    }
+                } else {
+                    // An error is handled like the end of paging when rows exist, and like an
+                    // empty first load when none do.
+                    if (CollectionUtils.isEmpty(courses)) {
+                        showReLoadingView();
+                    } else {
+                        loadFailed = true;
+                        footerView.showFinishedView();
+                    }
+                    AppHelper.showToast(code);
+                }
+                // Runs on every outcome, so the pull gesture always ends.
+                refreshComplete();
+            }
+        });
+    }
+
+    private void refreshComplete() {
+        mRefreshLayout.ʼⁱ();
+    }
+
+    @Override
+    @OnClick(R.id.base_reloading)
+    public void onClick(final View view) {
+        switch (view.getId()) {
+            case R.id.base_reloading:
+                retryLoad();
+                break;
+        }
+    }
+
+    @Override
+    public void ʻʽ(final Bundle savedInstanceState) {
+        super.ʻʽ(savedInstanceState);
+    }
+
+    @Override
+    protected ContentLoader createPresenter() {
+        return new ContentLoader(this);
+    }
+
+    @Override
+    public void ʼ(BGABanner banner, View view, Object model, int position) {
+        // The banner model must be a String, or the cast throws.
+        ImageLoader.load(getActivity(), (String) model, (ImageView) view, 2131623979);
+    }
+
+    /**
+     * Keeps the current isRefresh, so a retry repeats the last kind of load.
+     */
+    public void retryLoad() {
+        if (CollectionUtils.isEmpty(courses)) {
+            showLoadingView();
+        }
+        loadCourses();
+    }
+
+    public static MoreCourseView newInstance(String dataId, String dataLevel) {
+        MoreCourseView fragment = new MoreCourseView();
+        Bundle params = new Bundle();
+        params.putString("data", dataId);
+        params.putString("data_level", dataLevel);
+        fragment.setArguments(params);
+        return fragment;
+    }
+
+    public void openCourseDetail(int position) {
+        // Every entry must be an AuditRecord for this cast. Only Course entries open the detail
+        // screen.
+        AuditRecord item = (AuditRecord) courses.get(position);
+        if (item instanceof Course) {
+            Course content = (Course) item;
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("COURSE_ID", content.getCourseId());
+            bundle.putString("NAV_BACK_TITLE", "视频");
+            bundle.putString("NAV_CENTER_TITLE", "详情");
+            intent.putExtras(bundle);
+            intent.setClass(getActivity(), CourseDetailActivity.class);
+            startActivity(intent);
+            getActivity().overridePendingTransition(2130772029, 2130772030);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558476;
+    }
+}

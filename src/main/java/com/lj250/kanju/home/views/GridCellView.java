@@ -1,0 +1,83 @@
+package com.lj250.kanju.home.views;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
+import com.lj250.bt.base.BaseViewHolder;
+import com.lj250.kanju.R;
+import com.lj250.kanju.RootApplication;
+import com.lj250.kanju.model.Course;
+import com.lj250.kanju.h.adapter.HomeHorizontalAdapter;
+import com.lj250.kanju.h.model.CourseRowItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import app.common.core.callback.BannerClickListener;
+import app.util.CollectionUtils;
+import app.util.PhoneValidator;
+
+/**
+ * Row that embeds a nested grid of courses from one CourseRowItem; taps are passed on to the
+ * BannerClickListener.
+ */
+public class GridCellView extends BaseViewHolder {
+
+    public SwipeMenuRecyclerView recyclerView;
+    private HomeHorizontalAdapter adapter;
+    private BannerClickListener listener;
+    private RecyclerView.ItemDecoration spacingDecoration;
+
+    public GridCellView(final View itemView, Context context, BannerClickListener lis) {
+        super(itemView);
+        recyclerView = itemView.findViewById(R.id.main_grid_list);
+        this.listener = lis;
+        boolean isTablet = PhoneValidator.isTablet(RootApplication.getRootInstance());
+        // columns
+        int columns = 3;
+        if (isTablet) {
+            columns = 4;
+        }
+
+        GridLayoutManager staggeredGridLayoutManager = new
+                GridLayoutManager(context, columns);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        // 10dp in pixels, e.g. 20 px at density 2.0 or 30 px at 3.0, used as the item spacing.
+        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, RootApplication.getRootInstance().getResources().getDisplayMetrics());
+        spacingDecoration = new SpacingItemDecoration(px, 0);
+        recyclerView.addItemDecoration(spacingDecoration);
+        // The adapter reads dataList directly, so updateData changes what it shows in place.
+        adapter = new HomeHorizontalAdapter(context, dataList);
+        recyclerView.setSwipeItemClickListener(new SwipeItemClickListener() {
+            @Override
+            public void onItemClick(View itemView, int position) {
+                openItem(position);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void openItem(int index) {
+
+        Course course = (Course) dataList.get(index);
+        // Without a listener the tap is ignored.
+        if (listener != null) {
+            listener.onCourseClick(course, 2);
+        }
+
+    }
+
+    public void updateData(Object data) {
+        CourseRowItem courseRowItem = (CourseRowItem) data;
+        // When the row has no courses, the previous rows stay instead of being cleared.
+        if (CollectionUtils.isNotEmpty(courseRowItem.getCourseList())) {
+            dataList.clear();
+            dataList.addAll(courseRowItem.getCourseList());
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

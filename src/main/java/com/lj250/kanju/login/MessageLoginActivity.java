@@ -1,0 +1,309 @@
+package com.lj250.kanju.login;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lj250.bt.base.BTBaseFragmentActivity;
+import com.lj250.kanju.R;
+import com.lj250.kanju.data.ContentLoader;
+import com.lj250.kanju.data.ContentSyncer;
+
+import app.model.MessageEvent;
+import d.c.a.model.RegisterRequest;
+import d.c.a.model.VerifyRequest;
+import app.net.ConsoleReporter;
+import app.net.DownloadCatalogView;
+import app.util.AppHelper;
+import app.util.DeviceInfo;
+import app.util.PhoneValidator;
+import app.util.StringUtils;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * SMS code login. The send button unlocks only for a valid phone number. After a send, the button
+ * counts down before it can be used again.
+ */
+public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, View.OnClickListener {
+
+    @BindView(2131362549)
+    public EditText phoneNumEditText;
+    @BindView(2131362391)
+    public Button checkCodeBtn;
+    @BindView(2131362093)
+    public EditText checkCodeEditText;
+    @BindView(2131362190)
+    public Button loginBtn;
+
+    private CountdownHandler countdownHandler;
+    private Timer countdownTimer;
+    /**
+     * Start value of the countdown, and the value it returns to after it ends or a send fails.
+     */
+    private int countdownSeconds = 60;
+
+    @Override
+    public void initView() {
+        String title = this.getIntent().getStringExtra("NAV_BACK_TITLE");
+        this.navBackTextView.setText(title);
+        title = this.getIntent().getStringExtra("NAV_CENTER_TITLE");
+        this.navCenterTextView.setText(title);
+        // The button starts disabled until the phone number text passes PhoneValidator.
+        checkCodeBtn.setEnabled(false);
+        this.createDialog();
+        phoneNumEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Enabling uses background 2131231052 and disabling uses 2131231054. The countdown
+                // and the failure reset use the same pairing.
+                if (PhoneValidator.isValid(editable.toString())) {
+                    checkCodeBtn.setEnabled(true);
+                    checkCodeBtn.setBackgroundResource(2131231052);
+                } else {
+                    checkCodeBtn.setEnabled(false);
+                    checkCodeBtn.setBackgroundResource(2131231054);
+                }
+            }
+        });
+        checkCodeEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+        // Handler() binds to the looper of the thread it is built on, here the main thread, so
+        // countdown ticks reach the UI on that thread.
+        this.countdownHandler = new CountdownHandler();
+        this.showSoftInputDelayed();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_message_login;
+    }
+
+    @OnClick
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131362391: {
+                // Taps are ignored while the button is disabled, either because the number is
+                // invalid or because a countdown is running.
+                if (checkCodeBtn.isEnabled()) {
+                    this.sendCheckCode(phoneNumEditText.getText().toString());
+                }
+            }
+            break;
+            case 2131362190: {
+                String customName = phoneNumEditText.getText().toString();
+                if (StringUtils.isEmptyOrNull(customName)) {
+                    AppHelper.showToast("请输入邮箱");
+                    return;
+                }
+                // The code is sent as typed. Only the password login encrypts its secret.
+                String pwd = checkCodeEditText.getText().toString();
+                if (StringUtils.isEmptyOrNull(pwd)) {
+                    AppHelper.showToast("请输入验证码");
+                    return;
+                }
+                this.login(customName, pwd);
+            }
+            break;
+            // This view is bound by method only, with no field, and it closes the screen.
+            case 2131362261:
+                this.finish();
+                this.overridePendingTransition(R.anim.flex_in_left, R.anim.flex_out_right);
+                break;
+        }
+    }
+
+    @Override
+    protected ContentLoader createPresenter() {
+        return new ContentLoader(this);
+    }
+
+    private void login(String customName, String checkCode) {
+        this.showDialog();
+        RegisterRequest registerRequest = new RegisterRequest();
+        registerRequest.setVerCode(checkCode);
+        registerRequest.setEmail(customName);
+        // The register type and code type must match the values sendCheckCode used to request the
+        // code.
+        registerRequest.setRegisterType("KJTV_APP");
+        registerRequest.setCodeType("LOGIN_MSG");
+        registerRequest.setDeviceInfo(DeviceInfo.getInstance().getDeviceModel() + " " + DeviceInfo.getInstance().getOsVersion());
+        this.presenter.loadAndReleaseWFirst(registerRequest, new ConsoleReporter() {
+            @Override
+            public void log(Object data, String ex_message, String header) {
+                super.log(data, ex_message, header);
+                MessageLoginActivity.this.dismissDialog();
+                if (ex_message == null) {
+                    AppHelper.showToast("登录成功");
+                    // The 500 ms delay runs on loginBtn's handler. It then posts
+                    // CLOSE_LOGIN_ACTIVITY so that LoginActivity closes, before this screen
+                    // finishes itself.
+                    MessageLoginActivity.this.loginBtn.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            MessageLoginActivity.this.postEventBus(new MessageEvent("REFRESH_MINE"));
+                            MessageLoginActivity.this.postEventBus(new MessageEvent("CLOSE_LOGIN_ACTIVITY"));
+                            // 同步分类列表
+                            ContentSyncer.getInstance().syncCategories();
+                            MessageLoginActivity.this.postEventBus(new MessageEvent("REFRESH_ONE_LEVEL_CATAGROY"));
+                            MessageLoginActivity.this.finish();
+                            MessageLoginActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                        }
+                    }, 500);
+                } else {
+                    AppHelper.showToast(ex_message);
+                }
+            }
+        });
+    }
+
+    private void sendCheckCode(String email) {
+        this.showDialog();
+        VerifyRequest verifyRequest = new VerifyRequest();
+        verifyRequest.setEmail(email);
+        verifyRequest.setCodeType("LOGIN_MSG");
+        verifyRequest.setAppType("KJTV_APP");
+        this.presenter.loadFromX(verifyRequest, new ConsoleReporter() {
+            @Override
+            public void log(Object data, String ex_message, String header) {
+                super.log(data, ex_message, header);
+                MessageLoginActivity.this.dismissDialog();
+                if (ex_message == null) {
+                    // On success, data holds a string. An empty string or "CREATE" starts the
+                    // countdown. Any other non-empty value is shown as the code and starts no
+                    // countdown.
+                    ex_message = (String) data;
+                    if (StringUtils.isNotEmptyOrNull(ex_message)) {
+                        if (ex_message.equals("CREATE")) {
+                            MessageLoginActivity.this.startTimer();
+                            AppHelper.showToast("发送成功");
+                        } else {
+                            AppHelper.showToast("验证码 [" + ex_message + "]");
+                        }
+                    } else {
+                        MessageLoginActivity.this.startTimer();
+                        AppHelper.showToast("发送成功");
+                    }
+                } else {
+                    // On failure the button is fully reset: label, timer, counter, enabled state
+                    // and background.
+                    AppHelper.showToast(ex_message);
+                    MessageLoginActivity.this.checkCodeBtn.setText("发送验证码");
+                    MessageLoginActivity.this.cancelTimer();
+                    MessageLoginActivity.this.countdownSeconds = 60;
+                    MessageLoginActivity.this.checkCodeBtn.setEnabled(true);
+                    MessageLoginActivity.this.checkCodeBtn.setBackgroundResource(2131231052);
+                }
+            }
+        });
+    }
+
+    private void cancelTimer() {
+        // Null check plus clearing the field lets this be called repeatedly.
+        if (this.countdownTimer != null) {
+            this.countdownTimer.cancel();
+            this.countdownTimer = null;
+        }
+    }
+
+    /**
+     * The first tick fires after 1 ms, then one tick every 1000 ms on the Timer thread. Each tick
+     * is forwarded to countdownHandler, which touches views on the main thread.
+     */
+    private void startTimer() {
+        this.countdownTimer = new Timer();
+        this.countdownTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.what = 1;
+                MessageLoginActivity.this.countdownHandler.sendMessage(message);
+            }
+        }, 1, 1000);
+    }
+
+    /**
+     * The lint warning for a non-static inner Handler is suppressed. This class reads and writes
+     * the activity's fields directly.
+     */
+    @SuppressLint("HandlerLeak")
+    private class CountdownHandler extends Handler {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 1) {
+                // shows the value before the decrement
+                int seconds = countdownSeconds--;
+                // Worked example: starting at 60, ticks 1 to 60 show 60s down to 1s. Tick 61 reads
+                // 0 and restores the button, about 60 s after the send.
+                if (seconds <= 0) {
+                    checkCodeBtn.setText("发送验证码");
+                    cancelTimer();
+                    countdownSeconds = 60;
+                    checkCodeBtn.setEnabled(true);
+                    checkCodeBtn.setBackgroundResource(2131231052);
+                } else {
+                    // Disabled on the first tick only. Later ticks just update the label.
+                    if (checkCodeBtn.isEnabled()) {
+                        checkCodeBtn.setEnabled(false);
+                        checkCodeBtn.setBackgroundResource(2131231054);
+                    }
+                    String heightMsg = "已发送";
+                    heightMsg += ("(" + seconds + "s)");
+                    checkCodeBtn.setText(heightMsg);
+                }
+            }
+        }
+    }
+
+    /**
+     * One-shot task that runs 300 ms after initView on the Timer's own thread and asks for the
+     * keyboard on the phone field.
+     */
+    private void showSoftInputDelayed() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                InputMethodManager inputMethodManager = (InputMethodManager) MessageLoginActivity.this.phoneNumEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager.showSoftInput(MessageLoginActivity.this.phoneNumEditText, 0);
+            }
+        }, 300);
+    }
+}

@@ -1,0 +1,42 @@
+package com.lj250.kanju.profile.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lj250.bt.base.BaseRecyclerAdapter;
+import com.lj250.kanju.mine.views.VodHorizonCellCourseView;
+
+import java.util.ArrayList;
+
+public class VodHorizonAdapter extends BaseRecyclerAdapter {
+    
+    public VodHorizonAdapter(Context context, ArrayList<Object> dataArray) {
+        super();
+        this.dataList = dataArray;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object model = dataList.get(position);
+        VodHorizonCellCourseView vodCellView = (VodHorizonCellCourseView) holder;
+        vodCellView.bindData(model);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(2131558547, parent, false);
+        VodHorizonCellCourseView vodCellView = new VodHorizonCellCourseView(view, context);
+        return vodCellView;
+    }
+}

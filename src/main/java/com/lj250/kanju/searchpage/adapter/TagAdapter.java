@@ -1,0 +1,59 @@
+package com.lj250.kanju.searchpage.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lj250.kanju.searchpage.listener.SearchActionListener;
+import com.lj250.kanju.search.models.SeachKeyModel;
+
+import java.util.List;
+
+public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
+    public SearchActionListener listener;
+    private List<SeachKeyModel> items;
+
+    public TagAdapter(List<SeachKeyModel> data, SearchActionListener listenerX) {
+        this.items = data;
+        listener = listenerX;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(TagAdapter.TagViewHolder holder, int position) {
+        holder.textView.setText(items.get(position).getName());
+        holder.itemView.setTag(items.get(position));
+        final SeachKeyModel model = items.get(position);
+        holder.textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.itemBtnClicked(model,true);
+                }
+            }
+        });
+    }
+
+    @Override
+    public TagAdapter.TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558634, parent, false);
+        TagViewHolder tagViewHolder = new TagViewHolder(view);
+        return tagViewHolder;
+    }
+
+    public class TagViewHolder extends RecyclerView.ViewHolder {
+        public TextView textView;
+
+        public TagViewHolder(View itemView) {
+            super(itemView);
+            textView = itemView.findViewById(2131362468);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package d.c.a.model;
+
+/**
+ * Adds no fields; carries only NamedText's code, name and text.
+ */
+public class ItemSource extends NamedText {
+	public ItemSource() {
+		
+	}
+}

@@ -1,0 +1,11 @@
+package d.c.a.model;
+
+/**
+ * Adds no fields; carries only NamedText's code, name and text.
+ */
+public class RegisterType extends NamedText {
+
+	public RegisterType() {
+
+	}
+}
