@@ -23,7 +23,9 @@ import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Holds the app's OkHttp client and the Retrofit ApiService built from it.
@@ -53,104 +55,104 @@ public class ApiClient {
         // dir.
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 10); //10Mb
         // 拦截器配置
-        builder.ʻ(chain -> {
+        builder.addInterceptor(chain -> {
             // Fails every call with NoNetworkException when no network is active or connecting.
             // ResultSubscriber turns this into a network message.
             boolean connected = NetworkChecker.getInstance().isNetworkAvailable();
             if (!connected) {
                 throw new NoNetworkException();
             }
-            return chain.ʽ(chain.ˈ());
+            return chain.proceed(chain.request());
         });
 
         // 请求头签名验证
-        builder.ʻ(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public Response ʻ(Chain chain) throws IOException {
-                Request.Builder requestBuilder = chain.ˈ().ˊ();
+            public Response intercept(Chain chain) throws IOException {
+                Request.Builder requestBuilder = chain.request().newBuilder();
                 // The sign is derived from this same timestamp, so both headers must come from one
                 // generateTimestamp call.
                 String timeStamp = SignUtils.generateTimestamp();
-                requestBuilder.ʻ("headerTimer", timeStamp);
-                requestBuilder.ʻ("headerSign", SignUtils.generateSign(timeStamp));
-                return chain.ʽ(requestBuilder.ʼ());
+                requestBuilder.addHeader("headerTimer", timeStamp);
+                requestBuilder.addHeader("headerSign", SignUtils.generateSign(timeStamp));
+                return chain.proceed(requestBuilder.build());
             }
         });
         // 读取响应体后重新封装
-        builder.ʻ(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public Response ʻ(Chain chain) throws IOException {
-                Request request = chain.ˈ();
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
                 long t1 = System.currentTimeMillis();
 
-                Response realResponse = chain.ʽ(request);
+                Response realResponse = chain.proceed(request);
                 long t2 = System.currentTimeMillis();
-                MediaType contentType = realResponse.ʻ().י();
-                String rBody = realResponse.ʻ().ᴵᴵ();
-                Response.Builder respnseBuilder = realResponse.ˎˎ();
-                respnseBuilder.ʼ(ResponseBody.ﹳ(contentType, rBody));
-                return respnseBuilder.ʽ();
+                MediaType contentType = realResponse.body().contentType();
+                String rBody = realResponse.body().string();
+                Response.Builder respnseBuilder = realResponse.newBuilder();
+                respnseBuilder.body(ResponseBody.create(contentType, rBody));
+                return respnseBuilder.build();
 
             }
         });
         // 离线缓存
-        builder.ʻ(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public Response ʻ(Chain chain) throws IOException {
+            public Response intercept(Chain chain) throws IOException {
                 // 对响应进行缓存
                 CacheControl.Builder cacheBuilder = new CacheControl.Builder();
-                cacheBuilder.ʽ(0, TimeUnit.SECONDS);
-                cacheBuilder.ʾ(365, TimeUnit.DAYS);
+                cacheBuilder.maxAge(0, TimeUnit.SECONDS);
+                cacheBuilder.maxStale(365, TimeUnit.DAYS);
                 CacheControl cacheControl =
-                        cacheBuilder.ʻ();
-                Request request = chain.ˈ();
+                        cacheBuilder.build();
+                Request request = chain.request();
                 boolean connected = NetworkUtils.isNetworkConnected(RootApplication.getRootInstance());
                 if (!connected) {
-                    Request.Builder builder = request.ˊ();
-                    builder.ʽ(cacheControl);
-                    request = builder.ʼ();
+                    Request.Builder builder = request.newBuilder();
+                    builder.cacheControl(cacheControl);
+                    request = builder.build();
                 }
-                final Response originalResponse = chain.ʽ(request);
+                final Response originalResponse = chain.proceed(request);
 
                 // Connectivity is checked again after the call, so the header chosen reflects the
                 // state once the response arrives.
                 if (NetworkUtils.isNetworkConnected(RootApplication.getRootInstance())) {
                     //有网络时 设置缓存为默认值
                     String cacheControl1 = 0 + "";
-                    Response.Builder builder = originalResponse.ˎˎ();
-                    builder.ᴵ("Pragma");
+                    Response.Builder builder = originalResponse.newBuilder();
+                    builder.removeHeader("Pragma");
                     // 0 + "" is "0", so online responses carry max-age=0.
-                    builder.ˋ("Cache-Control", "public ," + "max-age=" + cacheControl1);
-                    return builder.ʽ();
+                    builder.header("Cache-Control", "public ," + "max-age=" + cacheControl1);
+                    return builder.build();
                 } else {
                     //无网络时，设置超时为4周
                     int maxStale = 60 * 60 * 24 * 28;
-                    Response.Builder builder = originalResponse.ˎˎ();
-                    builder.ᴵ("Pragma");
+                    Response.Builder builder = originalResponse.newBuilder();
+                    builder.removeHeader("Pragma");
                     // 60 * 60 * 24 * 28 = 2,419,200 seconds, which is 28 days.
-                    builder.ˋ("Cache-Control", "public, only-if-cached, " + "max-stale=" + maxStale);
-                    return builder.ʽ();
+                    builder.header("Cache-Control", "public, only-if-cached, " + "max-stale=" + maxStale);
+                    return builder.build();
                 }
             }
         });
-        builder.ʽ(cache);
-        builder.ــ(Proxy.NO_PROXY);
-        builder.ʿ(new PersistentCookieJar(RootApplication.getRootInstance()));
-        builder.ʾ(20, TimeUnit.SECONDS)
-                .ˆˆ(20, TimeUnit.SECONDS);
+        builder.cache(cache);
+        builder.proxy(Proxy.NO_PROXY);
+        builder.cookieJar(new PersistentCookieJar(RootApplication.getRootInstance()));
+        builder.connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS);
 
-        httpClient = builder.ʼ();
+        httpClient = builder.build();
 
         Retrofit.Builder rxRetrofit = new Retrofit.Builder();
-        rxRetrofit.ʽ("https://api.example/platform/");
-        rxRetrofit.ʼ(l.y.b.k_2.ˆ());
-        rxRetrofit.ʼ(GsonConverterFactory.ˆ(new GsonBuilder().ʼ()));
-        rxRetrofit.ʻ(l.x.a.i_2.ʾ());
-        rxRetrofit.ˈ(httpClient);
-        retrofit = rxRetrofit.ʿ();
+        rxRetrofit.baseUrl("https://api.example/platform/");
+        rxRetrofit.addConverterFactory(ScalarsConverterFactory.create());
+        rxRetrofit.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()));
+        rxRetrofit.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        rxRetrofit.client(httpClient);
+        retrofit = rxRetrofit.build();
 
         // Built once per ApiClient and returned as is by getApi.
-        api = retrofit.ʼ(ApiService.class);
+        api = retrofit.create(ApiService.class);
     }
 
     public ApiService getApi() {

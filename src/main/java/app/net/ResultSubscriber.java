@@ -58,8 +58,8 @@ public abstract class ResultSubscriber<T> extends Subscriber<ApiResult<T>> {
             }
             onResult(null, msg, result.code);
             // After onResult returns, "LOGOUT_MINE" is posted first, then "DO_LOIGIN_VIEW".
-            EventBus.ʽ().ˏ(new MessageEvent("LOGOUT_MINE"));
-            EventBus.ʽ().ˏ(new MessageEvent("DO_LOIGIN_VIEW"));
+            EventBus.getDefault().post(new MessageEvent("LOGOUT_MINE"));
+            EventBus.getDefault().post(new MessageEvent("DO_LOIGIN_VIEW"));
         } else {
             String msg = result.message;
             if (StringUtils.isEmptyOrNull(msg)) {

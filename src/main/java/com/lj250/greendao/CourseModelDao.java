@@ -14,14 +14,17 @@ import d.c.a.model.ItemMode;
 import d.c.a.model.ItemSort;
 import d.c.a.model.ItemSource;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps Course to the COURSE_MODEL table with a String key. Every method here depends on the fixed
  * column order in Properties.
  */
-public class CourseModelDao extends k.b.a.a<Course, String> {
+public class CourseModelDao extends AbstractDao<Course, String> {
 
     /** Properties of entity Course, with their column names. */
     public static class Properties {
@@ -30,47 +33,47 @@ public class CourseModelDao extends k.b.a.a<Course, String> {
          * The bind methods add one to it, and the cursor reads add it to the offset. The true flag
          * appears only on CourseId, the key column.
          */
-        public final static k.b.a.g_2 CourseId = new k.b.a.g_2(0, String.class, "courseId", true, "COURSE_ID");
-        public final static k.b.a.g_2 LevelOneId = new k.b.a.g_2(1, String.class, "levelOneId", false, "LEVEL_ONE_ID");
-        public final static k.b.a.g_2 LevelTwoId = new k.b.a.g_2(2, String.class, "levelTwoId", false, "LEVEL_TWO_ID");
-        public final static k.b.a.g_2 LevelThreeId = new k.b.a.g_2(3, String.class, "levelThreeId", false, "LEVEL_THREE_ID");
-        public final static k.b.a.g_2 UserId = new k.b.a.g_2(4, String.class, "userId", false, "USER_ID");
-        public final static k.b.a.g_2 UserName = new k.b.a.g_2(5, String.class, "userName", false, "USER_NAME");
-        public final static k.b.a.g_2 HeaderUrl = new k.b.a.g_2(6, String.class, "headerUrl", false, "HEADER_URL");
-        public final static k.b.a.g_2 ImOpenId = new k.b.a.g_2(7, String.class, "imOpenId", false, "IM_OPEN_ID");
-        public final static k.b.a.g_2 Name = new k.b.a.g_2(8, String.class, "name", false, "NAME");
-        public final static k.b.a.g_2 FromUrl = new k.b.a.g_2(9, String.class, "fromUrl", false, "FROM_URL");
-        public final static k.b.a.g_2 FromName = new k.b.a.g_2(10, String.class, "fromName", false, "FROM_NAME");
-        public final static k.b.a.g_2 ImageUrl = new k.b.a.g_2(11, String.class, "imageUrl", false, "IMAGE_URL");
-        public final static k.b.a.g_2 ImageWidth = new k.b.a.g_2(12, int.class, "imageWidth", false, "IMAGE_WIDTH");
-        public final static k.b.a.g_2 ImageHeight = new k.b.a.g_2(13, int.class, "imageHeight", false, "IMAGE_HEIGHT");
-        public final static k.b.a.g_2 ShortDes = new k.b.a.g_2(14, String.class, "shortDes", false, "SHORT_DES");
-        public final static k.b.a.g_2 LongDes = new k.b.a.g_2(15, String.class, "longDes", false, "LONG_DES");
-        public final static k.b.a.g_2 ProductTag = new k.b.a.g_2(16, String.class, "productTag", false, "PRODUCT_TAG");
-        public final static k.b.a.g_2 ReadCount = new k.b.a.g_2(17, String.class, "readCount", false, "READ_COUNT");
-        public final static k.b.a.g_2 ComCount = new k.b.a.g_2(18, String.class, "comCount", false, "COM_COUNT");
-        public final static k.b.a.g_2 ShareCount = new k.b.a.g_2(19, String.class, "shareCount", false, "SHARE_COUNT");
-        public final static k.b.a.g_2 VodScore = new k.b.a.g_2(20, String.class, "vodScore", false, "VOD_SCORE");
-        public final static k.b.a.g_2 UpdCount = new k.b.a.g_2(21, String.class, "updCount", false, "UPD_COUNT");
-        public final static k.b.a.g_2 Zhuyan = new k.b.a.g_2(22, String.class, "zhuyan", false, "ZHUYAN");
-        public final static k.b.a.g_2 Daoyan = new k.b.a.g_2(23, String.class, "daoyan", false, "DAOYAN");
-        public final static k.b.a.g_2 Total = new k.b.a.g_2(24, int.class, "total", false, "TOTAL");
-        public final static k.b.a.g_2 Buyed = new k.b.a.g_2(25, boolean.class, "buyed", false, "BUYED");
-        public final static k.b.a.g_2 CourseSaleOrderId = new k.b.a.g_2(26, String.class, "courseSaleOrderId", false, "COURSE_SALE_ORDER_ID");
-        public final static k.b.a.g_2 CatagoryId = new k.b.a.g_2(27, String.class, "catagoryId", false, "CATAGORY_ID");
-        public final static k.b.a.g_2 SalePrice = new k.b.a.g_2(28, String.class, "salePrice", false, "SALE_PRICE");
-        public final static k.b.a.g_2 OriginPrice = new k.b.a.g_2(29, String.class, "originPrice", false, "ORIGIN_PRICE");
-        public final static k.b.a.g_2 CourseCount = new k.b.a.g_2(30, int.class, "courseCount", false, "COURSE_COUNT");
-        public final static k.b.a.g_2 Quantity = new k.b.a.g_2(31, String.class, "quantity", false, "QUANTITY");
-        public final static k.b.a.g_2 InsertTime = new k.b.a.g_2(32, String.class, "insertTime", false, "INSERT_TIME");
-        public final static k.b.a.g_2 CourseType = new k.b.a.g_2(33, String.class, "courseType", false, "COURSE_TYPE");
-        public final static k.b.a.g_2 ShowType = new k.b.a.g_2(34, String.class, "showType", false, "SHOW_TYPE");
-        public final static k.b.a.g_2 DifficultyType = new k.b.a.g_2(35, String.class, "difficultyType", false, "DIFFICULTY_TYPE");
+        public final static Property CourseId = new Property(0, String.class, "courseId", true, "COURSE_ID");
+        public final static Property LevelOneId = new Property(1, String.class, "levelOneId", false, "LEVEL_ONE_ID");
+        public final static Property LevelTwoId = new Property(2, String.class, "levelTwoId", false, "LEVEL_TWO_ID");
+        public final static Property LevelThreeId = new Property(3, String.class, "levelThreeId", false, "LEVEL_THREE_ID");
+        public final static Property UserId = new Property(4, String.class, "userId", false, "USER_ID");
+        public final static Property UserName = new Property(5, String.class, "userName", false, "USER_NAME");
+        public final static Property HeaderUrl = new Property(6, String.class, "headerUrl", false, "HEADER_URL");
+        public final static Property ImOpenId = new Property(7, String.class, "imOpenId", false, "IM_OPEN_ID");
+        public final static Property Name = new Property(8, String.class, "name", false, "NAME");
+        public final static Property FromUrl = new Property(9, String.class, "fromUrl", false, "FROM_URL");
+        public final static Property FromName = new Property(10, String.class, "fromName", false, "FROM_NAME");
+        public final static Property ImageUrl = new Property(11, String.class, "imageUrl", false, "IMAGE_URL");
+        public final static Property ImageWidth = new Property(12, int.class, "imageWidth", false, "IMAGE_WIDTH");
+        public final static Property ImageHeight = new Property(13, int.class, "imageHeight", false, "IMAGE_HEIGHT");
+        public final static Property ShortDes = new Property(14, String.class, "shortDes", false, "SHORT_DES");
+        public final static Property LongDes = new Property(15, String.class, "longDes", false, "LONG_DES");
+        public final static Property ProductTag = new Property(16, String.class, "productTag", false, "PRODUCT_TAG");
+        public final static Property ReadCount = new Property(17, String.class, "readCount", false, "READ_COUNT");
+        public final static Property ComCount = new Property(18, String.class, "comCount", false, "COM_COUNT");
+        public final static Property ShareCount = new Property(19, String.class, "shareCount", false, "SHARE_COUNT");
+        public final static Property VodScore = new Property(20, String.class, "vodScore", false, "VOD_SCORE");
+        public final static Property UpdCount = new Property(21, String.class, "updCount", false, "UPD_COUNT");
+        public final static Property Zhuyan = new Property(22, String.class, "zhuyan", false, "ZHUYAN");
+        public final static Property Daoyan = new Property(23, String.class, "daoyan", false, "DAOYAN");
+        public final static Property Total = new Property(24, int.class, "total", false, "TOTAL");
+        public final static Property Buyed = new Property(25, boolean.class, "buyed", false, "BUYED");
+        public final static Property CourseSaleOrderId = new Property(26, String.class, "courseSaleOrderId", false, "COURSE_SALE_ORDER_ID");
+        public final static Property CatagoryId = new Property(27, String.class, "catagoryId", false, "CATAGORY_ID");
+        public final static Property SalePrice = new Property(28, String.class, "salePrice", false, "SALE_PRICE");
+        public final static Property OriginPrice = new Property(29, String.class, "originPrice", false, "ORIGIN_PRICE");
+        public final static Property CourseCount = new Property(30, int.class, "courseCount", false, "COURSE_COUNT");
+        public final static Property Quantity = new Property(31, String.class, "quantity", false, "QUANTITY");
+        public final static Property InsertTime = new Property(32, String.class, "insertTime", false, "INSERT_TIME");
+        public final static Property CourseType = new Property(33, String.class, "courseType", false, "COURSE_TYPE");
+        public final static Property ShowType = new Property(34, String.class, "showType", false, "SHOW_TYPE");
+        public final static Property DifficultyType = new Property(35, String.class, "difficultyType", false, "DIFFICULTY_TYPE");
         /**
          * PayWay is the last column. Any column added after it takes index 37, binds at 38 and
          * needs a matching constructor argument.
          */
-        public final static k.b.a.g_2 PayWay = new k.b.a.g_2(36, String.class, "payWay", false, "PAY_WAY");
+        public final static Property PayWay = new Property(36, String.class, "payWay", false, "PAY_WAY");
     };
 
     /**
@@ -87,7 +90,7 @@ public class CourseModelDao extends k.b.a.a<Course, String> {
      * The configuration and session are passed straight to the superclass; this class keeps no
      * reference to either.
      */
-    public CourseModelDao(k.b.a.i.a config, DaoSession daoSession) {
+    public CourseModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -149,7 +152,7 @@ public class CourseModelDao extends k.b.a.a<Course, String> {
 
     /** Binds the entity's column values to an Android SQLite statement. */
     @Override
-    protected final void ʾ(SQLiteStatement stmt, Course entity) {
+    protected final void bindValues(SQLiteStatement stmt, Course entity) {
         // The statement is reused between rows. Clearing first makes every parameter skipped below
         // for a null field bind as SQL NULL, instead of keeping the previous entity's value.
         stmt.clearBindings();
@@ -331,7 +334,7 @@ public class CourseModelDao extends k.b.a.a<Course, String> {
 
     /** Binds the entity's column values to a database statement. */
     @Override
-    protected final void ʿ(DatabaseStatement stmt, Course entity) {
+    protected final void bindValues(DatabaseStatement stmt, Course entity) {
         // This must stay identical to the Android-statement overload above, with the same indices,
         // null checks and converters. Otherwise a row written through one path reads back
         // differently from a row written through the other.
@@ -505,7 +508,7 @@ public class CourseModelDao extends k.b.a.a<Course, String> {
 
     /** Returns the key of a newly inserted entity. */
     @Override
-    protected final String ˊˊ(Course entity, long rowId) {
+    protected final String updateKeyAfterInsert(Course entity, long rowId) {
         // The key is the string courseId, not the SQLite row id, so rowId is ignored. The returned
         // key is whatever the entity already holds, including null.
         return entity.getCourseId();
@@ -513,7 +516,7 @@ public class CourseModelDao extends k.b.a.a<Course, String> {
     
     /** Returns the entity's key, or null for a null entity. */
     @Override
-    public String ـ(Course entity) {
+    public String getKey(Course entity) {
         // A null entity yields a null key rather than an exception. A non-null entity with no
         // courseId also yields null.
         if(entity != null) {
@@ -525,14 +528,14 @@ public class CourseModelDao extends k.b.a.a<Course, String> {
 
     /** Entities of this table can be updated. */
     @Override
-    protected final boolean ﹳ() {
+    protected final boolean isEntityUpdateable() {
         // Returning true permits this table's entities to be updated.
         return true;
     }
     
     /** Reads a new entity from the cursor, starting at the given column offset. */
     @Override
-    public Course ــ(Cursor cursor, int offset) {
+    public Course readEntity(Cursor cursor, int offset) {
         // The argument order must match the Course constructor and the column order of createTable
         // exactly. Each argument reads the column at offset plus its index in Properties, so
         // adding or moving a column means changing all four places together.
@@ -582,7 +585,7 @@ public class CourseModelDao extends k.b.a.a<Course, String> {
     
     /** Reads the key column from the cursor, starting at the given column offset. */
     @Override
-    public String ˆˆ(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         // The key is the first column of the entity's block, at offset + 0, matching CourseId's
         // index 0. A NULL key column reads as null, not as an empty string.
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);

@@ -9,19 +9,25 @@ import androidx.multidex.MultiDexApplication;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.liulishuo.okdownload.c_2;
-import com.liulishuo.okdownload.d_2;
+import com.liulishuo.okdownload.DownloadSerialQueue;
+import com.liulishuo.okdownload.DownloadTask;
 import com.lj250.greendao.DaoSession;
 import com.lj250.kanju.download.model.DownloadItem;
 import com.lj250.kanju.model.CatalogItem;
+import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateError;
-import com.xuexiang.xupdate.utils.g_2;
+import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 
 import app.db.DaoManager;
 import app.net.XUpdateHttpEngine;
 
-import d.d.a.f_2;
-import d.d.a.h_2;
+import cn.ycbjie.ycthreadpoollib.PoolThread;
+import cn.ycbjie.ycthreadpoollib.callback.LogCallback;
+
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import com.lj250.kanju.data.ContentSyncer;
 
@@ -41,11 +47,11 @@ public class RootApplication extends MultiDexApplication {
 	private Thread rootThread;
 	private long rootThreadId;
 
-	private c_2 serialQueue;
-	private HashMap<String, d_2>downloadTaskHashMap;
+	private DownloadSerialQueue serialQueue;
+	private HashMap<String, DownloadTask>downloadTaskHashMap;
 	private ArrayList<DownloadItem> downList;
 	private ExecutorService fixedThreadPool;
-	private cn.ycbjie.ycthreadpoollib.a executor;
+	private PoolThread executor;
 	public CatalogItem saveCatalogModel;
 	private String localVideoUrl;
 	private String localPlayerCourseId;
@@ -87,7 +93,7 @@ public class RootApplication extends MultiDexApplication {
 	public ArrayList<DownloadItem> getDownList() {
 		return downList;
 	}
-	public HashMap<String, d_2> getDownloadTaskHashMap() {
+	public HashMap<String, DownloadTask> getDownloadTaskHashMap() {
 		// Created lazily without locking, so the first call should come from a single thread.
 		// Later calls return the same map.
 		if(null==this.downloadTaskHashMap){
@@ -95,12 +101,12 @@ public class RootApplication extends MultiDexApplication {
 		}
 		return downloadTaskHashMap;
 	}
-	public cn.ycbjie.ycthreadpoollib.a getExecutor() {
+	public PoolThread getExecutor() {
 		if(null==this.executor){
-			cn.ycbjie.ycthreadpoollib.a.b builder= cn.ycbjie.ycthreadpoollib.a.b.ʼ(5);
-			builder.ʾ(10);
-			builder.ʽ(new cn.ycbjie.ycthreadpoollib.b.b());
-			executor=builder.ʻ();
+			PoolThread.ThreadBuilder builder= PoolThread.ThreadBuilder.createFixed(5);
+			builder.setPriority(10);
+			builder.setCallback(new LogCallback());
+			executor=builder.build();
 		}
 		return executor;
 	}
@@ -155,7 +161,7 @@ public class RootApplication extends MultiDexApplication {
 		return rootThreadId;
 	}
 
-	public c_2 getSerialQueue() {
+	public DownloadSerialQueue getSerialQueue() {
 		return serialQueue;
 	}
 	public void initOtherLibs(){
@@ -166,38 +172,38 @@ public class RootApplication extends MultiDexApplication {
 		ContentSyncer.getInstance().syncSearchTerms();
 	}
 	private void initDownloadKit(){
-		h_2.b builder = h_2.ˎ();
-		builder.ʾ(false);
-		builder.ʼ(0);
-		builder.ʽ(7);
-		builder.ʿ("kanju");
-		h_2 okLogConfig = builder.ʻ();
-		f_2.ʻ(new d.d.a.a(okLogConfig));
-		f_2.ʻ(new d.d.a.a() {
+		PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+		builder.showThreadInfo(false);
+		builder.methodCount(0);
+		builder.methodOffset(7);
+		builder.tag("kanju");
+		PrettyFormatStrategy okLogConfig = builder.build();
+		Logger.addLogAdapter(new AndroidLogAdapter(okLogConfig));
+		Logger.addLogAdapter(new AndroidLogAdapter() {
 			@Override
-			public boolean ʼ(int logLevel, String tag) {
+			public boolean isLoggable(int logLevel, String tag) {
 				return false;
 			}
 		});
 
 	}
 	public void initUpdateKit(){
-		com.xuexiang.xupdate.b builder=com.xuexiang.xupdate.b.ʼ();
-		builder.ʻ(false);
-		builder.ˉ(false);
-		builder.ˈ(true);
-		builder.ˆ(false);
-		builder.ˋ("versionCode", g_2.ᵎ(this));
-		builder.ˋ("appKey", this.getPackageName());
-		builder.ˏ(new com.xuexiang.xupdate.d.c_2() {
+		XUpdate builder=XUpdate.get();
+		builder.debug(false);
+		builder.isWifiOnly(false);
+		builder.isGet(true);
+		builder.isAutoMode(false);
+		builder.param("versionCode", UpdateUtils.getVersionCode(this));
+		builder.param("appKey", this.getPackageName());
+		builder.setOnUpdateFailureListener(new OnUpdateFailureListener() {
 			@Override
-			public void ʻ(UpdateError error) {
-				f_2.ʽ("initUpdateKit==>" + error.toString());
+			public void onFailure(UpdateError error) {
+				Logger.e("initUpdateKit==>" + error.toString());
 			}
 		});//设置版本更新出错的监听
-		builder.ˑ(true);
-		builder.ˎ(new XUpdateHttpEngine());
-		builder.ʿ(RootApplication.this);
+		builder.supportSilentInstall(true);
+		builder.setIUpdateHttpService(new XUpdateHttpEngine());
+		builder.init(RootApplication.this);
 	}
 
 	@Override
@@ -221,7 +227,7 @@ public class RootApplication extends MultiDexApplication {
 	public void setLocalVideoUrl(String localVideoUrl) {
 		this.localVideoUrl = localVideoUrl;
 	}
-	public void setSerialQueue(c_2 serialQueue) {
+	public void setSerialQueue(DownloadSerialQueue serialQueue) {
 		this.serialQueue = serialQueue;
 	}
 }

@@ -3,11 +3,10 @@ package com.lj250.bt.videos;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.b2.d_2;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.TransferListener;
-import com.google.android.exoplayer2.upstream.l_2;
 import com.lj250.kanju.RootApplication;
 
 import java.io.IOException;
@@ -39,7 +38,7 @@ public class LocalCourseDataSource implements DataSource {
             DataSource dataSource) {
         this.context = context.getApplicationContext();
         this.transferListener = transferListener;
-        this.dataSource = d_2.ʿ(dataSource);
+        this.dataSource = Assertions.checkNotNull(dataSource);
     }
 
     @Override
@@ -73,7 +72,7 @@ public class LocalCourseDataSource implements DataSource {
 
     @Override
     public long open(DataSpec dataSpec) throws IOException {
-        d_2.ˆ(currentSource == null);
+        Assertions.checkState(currentSource == null);
         // Key and segment requests to port 6230 get the local course id inserted after the port
         String uriString = dataSpec.uri.toString();
         // Only exact suffixes match, so a URI with a query string after ".ts" passes through
@@ -91,7 +90,7 @@ public class LocalCourseDataSource implements DataSource {
 
     @Override
     public Map getResponseHeaders() {
-        return l_2.ʻ(this);
+        return DataSource.super.getResponseHeaders();
     }
 
 }

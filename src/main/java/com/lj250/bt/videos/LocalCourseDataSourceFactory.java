@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.TransferListener;
-import com.google.android.exoplayer2.upstream.v;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
 /**
  * A {@link DataSource.Factory} that produces {@link LocalCourseDataSource}
@@ -32,7 +32,7 @@ public class LocalCourseDataSourceFactory implements DataSource.Factory {
     public LocalCourseDataSourceFactory(Context context, String userAgent, TransferListener listener) {
         // The same listener goes both to each wrapper and to the upstream factory built from the
         // user agent.
-        this(context, listener, new v(userAgent, listener));
+        this(context, listener, new DefaultHttpDataSourceFactory(userAgent, listener));
     }
 
     /**

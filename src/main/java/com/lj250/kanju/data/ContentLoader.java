@@ -41,7 +41,7 @@ import d.c.a.model.VerifyRequest;
 
 import app.logging.util.LogUtils;
 
-import i.z;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -492,7 +492,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadZList(List<z.c_2> stardictEntries, final ConsoleReporter reporter) {
+    public void loadZList(List<MultipartBody.Part> stardictEntries, final ConsoleReporter reporter) {
         subscribe2(apiService.getImages(stardictEntries), new ResultSubscriber<List<ImageInfo>>() {
             @Override
             protected void onResult(List<ImageInfo> result, String code, String msg) {

@@ -23,8 +23,8 @@ import app.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.a.a;
-import k.b.a.j.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 数据访问层
@@ -58,55 +58,55 @@ public class DbManager {
         // empty courseId picks the no-argument DAO call, and any other value is passed as the
         // single argument. CatagoryNode always takes the no-argument call and ignores courseId.
         if (instance instanceof CatagoryNode) {
-            DaoManager.getDaoSession().getCatagoryNodeDao().ˆ();
+            DaoManager.getDaoSession().getCatagoryNodeDao().deleteAll();
         } else if (instance instanceof Catagory) {
-            a catagoryDao = DaoManager.getDaoSession().getCatagoryDao();
+            AbstractDao catagoryDao = DaoManager.getDaoSession().getCatagoryDao();
             if(StringUtils.isNotEmptyOrNull(courseId)){
-                catagoryDao.ˈ(courseId);
+                catagoryDao.deleteByKey(courseId);
             }else{
-                catagoryDao.ˆ();
+                catagoryDao.deleteAll();
             }
         } else if (instance instanceof Favorite) {
-            a faDao = DaoManager.getDaoSession().getFavoritesDao();
+            AbstractDao faDao = DaoManager.getDaoSession().getFavoritesDao();
             if(StringUtils.isNotEmptyOrNull(courseId)){
-                faDao.ˈ(courseId);
+                faDao.deleteByKey(courseId);
             }else{
-                faDao.ˆ();
+                faDao.deleteAll();
             }
         } else if (instance instanceof User) {
-            a uDao = DaoManager.getDaoSession().getUserDao();
+            AbstractDao uDao = DaoManager.getDaoSession().getUserDao();
             if(StringUtils.isNotEmptyOrNull(courseId)){
-                uDao.ˈ(courseId);
+                uDao.deleteByKey(courseId);
             }else{
-                uDao.ˆ();
+                uDao.deleteAll();
             }
         } else if (instance instanceof Course) {
-            a cDao = DaoManager.getDaoSession().getCourseDao();
+            AbstractDao cDao = DaoManager.getDaoSession().getCourseDao();
             if(StringUtils.isNotEmptyOrNull(courseId)){
-                cDao.ˈ(courseId);
+                cDao.deleteByKey(courseId);
             }else{
-                cDao.ˆ();
+                cDao.deleteAll();
             }
         } else if (instance instanceof CatalogItem) {
-            a caDao = DaoManager.getDaoSession().getCatalogDao();
+            AbstractDao caDao = DaoManager.getDaoSession().getCatalogDao();
             if(StringUtils.isNotEmptyOrNull(courseId)){
-                caDao.ˈ(courseId);
+                caDao.deleteByKey(courseId);
             }else{
-                caDao.ˆ();
+                caDao.deleteAll();
             }
         }else if (instance instanceof SearchResultItem) {
-            a seDao = DaoManager.getDaoSession().getSearchResultDao();
+            AbstractDao seDao = DaoManager.getDaoSession().getSearchResultDao();
             if(StringUtils.isNotEmptyOrNull(courseId)){
-                seDao.ˈ(courseId);
+                seDao.deleteByKey(courseId);
             }else{
-                seDao.ˆ();
+                seDao.deleteAll();
             }
         }else if (instance instanceof HotKeyModel) {
-            a seDao = DaoManager.getDaoSession().getSeachKeyHisDao();
+            AbstractDao seDao = DaoManager.getDaoSession().getSeachKeyHisDao();
             if(StringUtils.isNotEmptyOrNull(courseId)){
-                seDao.ˈ(courseId);
+                seDao.deleteByKey(courseId);
             }else{
-                seDao.ˆ();
+                seDao.deleteAll();
             }
         }
     }
@@ -116,13 +116,13 @@ public class DbManager {
      */
     public void refreshCatalog(AuditRecord instance, String courseId) {
         if (instance instanceof CatalogItem) {
-            a ciDao = DaoManager.getDaoSession().getCatalogDao();
+            AbstractDao ciDao = DaoManager.getDaoSession().getCatalogDao();
             // A null parentId sends queryCatalogs down its courseId-only branch, so this reloads
             // every catalog row of the course.
             List catalogs = (List) queryCatalogs(instance, courseId, null, null);
             // An empty result is not handed back to the DAO.
             if (CollectionUtils.isNotEmpty(catalogs)) {
-                ciDao.ˊ(catalogs);
+                ciDao.deleteInTx(catalogs);
             }
         }
     }
@@ -135,23 +135,23 @@ public class DbManager {
         // that cast the result must allow for null.
         Object rList = null;
         if (instance instanceof CatagoryNode) {
-            rList = DaoManager.getDaoSession().getCatagoryNodeDao().ﾞ();
+            rList = DaoManager.getDaoSession().getCatagoryNodeDao().loadAll();
         } else if (instance instanceof Catagory) {
-            rList = DaoManager.getDaoSession().getCatagoryDao().ʾʾ().ˎ();
+            rList = DaoManager.getDaoSession().getCatagoryDao().queryBuilder().list();
         } else if (instance instanceof User) {
-            rList = DaoManager.getDaoSession().getUserDao().ﾞ();
+            rList = DaoManager.getDaoSession().getUserDao().loadAll();
         } else if (instance instanceof Course) {
             // Only Course and search-key history pass InsertTime to the builder before listing.
             // The other types list with no ordering argument.
-            f_2 queryBuilder = DaoManager.getDaoSession().getCourseDao().ʾʾ();
-            queryBuilder.י(CourseModelDao.Properties.InsertTime);
-            rList = queryBuilder.ˎ();
+            QueryBuilder queryBuilder = DaoManager.getDaoSession().getCourseDao().queryBuilder();
+            queryBuilder.orderDesc(CourseModelDao.Properties.InsertTime);
+            rList = queryBuilder.list();
         }else if (instance instanceof SearchResultItem) {
-            rList = DaoManager.getDaoSession().getSearchResultDao().ʾʾ().ˎ();
+            rList = DaoManager.getDaoSession().getSearchResultDao().queryBuilder().list();
         }else if (instance instanceof HotKeyModel) {
-            f_2 queryBuilder = DaoManager.getDaoSession().getSeachKeyHisDao().ʾʾ();
-            queryBuilder.י(SeachKeyHisModelDao.Properties.InsertTime);
-            rList = queryBuilder.ˎ();
+            QueryBuilder queryBuilder = DaoManager.getDaoSession().getSeachKeyHisDao().queryBuilder();
+            queryBuilder.orderDesc(SeachKeyHisModelDao.Properties.InsertTime);
+            rList = queryBuilder.list();
         }
         return rList;
     }
@@ -169,22 +169,22 @@ public class DbManager {
         // does nothing.
         if (instance instanceof CatagoryNode) {
             List<CatagoryNode> catagoryNodes = (ArrayList<CatagoryNode>) cType;
-            DaoManager.getDaoSession().getCatagoryNodeDao().ᵢ(catagoryNodes);
+            DaoManager.getDaoSession().getCatagoryNodeDao().insertOrReplaceInTx(catagoryNodes);
         } else if (instance instanceof Favorite) {
             List<Favorite> list = (ArrayList<Favorite>) cType;
-            DaoManager.getDaoSession().getFavoritesDao().ᵢ(list);
+            DaoManager.getDaoSession().getFavoritesDao().insertOrReplaceInTx(list);
         } else if (instance instanceof Catagory) {
             List<Catagory> list = (ArrayList<Catagory>) cType;
-            DaoManager.getDaoSession().getCatagoryDao().ᵢ(list);
+            DaoManager.getDaoSession().getCatagoryDao().insertOrReplaceInTx(list);
         } else if (instance instanceof CatalogItem) {
             List<CatalogItem> list = (ArrayList<CatalogItem>) cType;
-            DaoManager.getDaoSession().getCatalogDao().ᵢ(list);
+            DaoManager.getDaoSession().getCatalogDao().insertOrReplaceInTx(list);
         } else if (instance instanceof Course) {
             List<Course> list = (ArrayList<Course>) cType;
-            DaoManager.getDaoSession().getCourseDao().ᵢ(list);
+            DaoManager.getDaoSession().getCourseDao().insertOrReplaceInTx(list);
         }else if (instance instanceof SearchResultItem) {
             List<SearchResultItem> list = (ArrayList<SearchResultItem>) cType;
-            DaoManager.getDaoSession().getSearchResultDao().ᵢ(list);
+            DaoManager.getDaoSession().getSearchResultDao().insertOrReplaceInTx(list);
         }
     }
 
@@ -196,22 +196,22 @@ public class DbManager {
      */
     public void saveOne(AuditRecord instance) {
         if (instance instanceof CatagoryNode) {
-            DaoManager.getDaoSession().getCatagoryNodeDao().ᵔ((CatagoryNode) instance);
+            DaoManager.getDaoSession().getCatagoryNodeDao().insertOrReplace((CatagoryNode) instance);
         } else if (instance instanceof Catagory) {
-            DaoManager.getDaoSession().getCatagoryDao().ᵔ((Catagory) instance);
+            DaoManager.getDaoSession().getCatagoryDao().insertOrReplace((Catagory) instance);
         } else if (instance instanceof User) {
-            DaoManager.getDaoSession().getUserDao().ᵔ((User) instance);
+            DaoManager.getDaoSession().getUserDao().insertOrReplace((User) instance);
         } else if (instance instanceof Favorite) {
-            DaoManager.getDaoSession().getFavoritesDao().ᵔ((Favorite) instance);
+            DaoManager.getDaoSession().getFavoritesDao().insertOrReplace((Favorite) instance);
         } else if (instance instanceof Course) {
-            DaoManager.getDaoSession().getCourseDao().ᵔ((Course) instance);
+            DaoManager.getDaoSession().getCourseDao().insertOrReplace((Course) instance);
         } else if (instance instanceof CatalogItem) {
-            DaoManager.getDaoSession().getCatalogDao().ᵔ((CatalogItem) instance);
+            DaoManager.getDaoSession().getCatalogDao().insertOrReplace((CatalogItem) instance);
         } else if (instance instanceof CourseItem) {
             // CourseItem rows go to the VodeHis table, which is the table loadHistoryPage reads.
-            DaoManager.getDaoSession().getVodeHisDao().ᵔ((CourseItem) instance);
+            DaoManager.getDaoSession().getVodeHisDao().insertOrReplace((CourseItem) instance);
         } else if (instance instanceof HotKeyModel) {
-            DaoManager.getDaoSession().getSeachKeyHisDao().ᵔ((HotKeyModel) instance);
+            DaoManager.getDaoSession().getSeachKeyHisDao().insertOrReplace((HotKeyModel) instance);
         }
     }
 
@@ -223,25 +223,25 @@ public class DbManager {
     public Object queryCatalogs(AuditRecord instance, String courseId, String parentId, String selected) {
         Object rList = null;
         if (instance instanceof CatalogItem) {
-            a cDao = DaoManager.getDaoSession().getCatalogDao();
+            AbstractDao cDao = DaoManager.getDaoSession().getCatalogDao();
             // An empty parentId ignores selected and filters on courseId alone.
             if (StringUtils.isNotEmptyOrNull(parentId)) {
                 // Only whether selected is present matters, not its value. Any non-empty string,
                 // "false" included, adds the IsSelected == true condition.
                 if(StringUtils.isNotEmptyOrNull(selected)){
-                    f_2 queryBuilder = cDao.ʾʾ();
-                    queryBuilder.ـ(CatalogModelDao.Properties.CourseId.ʻ(courseId),
-                            CatalogModelDao.Properties.IsSelected.ʻ(true),CatalogModelDao.Properties.ParentId.ʻ(parentId));
-                    rList = queryBuilder.ʽ().ʾ();
+                    QueryBuilder queryBuilder = cDao.queryBuilder();
+                    queryBuilder.where(CatalogModelDao.Properties.CourseId.eq(courseId),
+                            CatalogModelDao.Properties.IsSelected.eq(true),CatalogModelDao.Properties.ParentId.eq(parentId));
+                    rList = queryBuilder.build().list();
                 }else{
-                    f_2 queryBuilder = cDao.ʾʾ();
-                    queryBuilder.ـ(CatalogModelDao.Properties.CourseId.ʻ(courseId),CatalogModelDao.Properties.ParentId.ʻ(parentId));
-                    rList = queryBuilder.ʽ().ʾ();
+                    QueryBuilder queryBuilder = cDao.queryBuilder();
+                    queryBuilder.where(CatalogModelDao.Properties.CourseId.eq(courseId),CatalogModelDao.Properties.ParentId.eq(parentId));
+                    rList = queryBuilder.build().list();
                 }
             } else {
-                f_2 queryBuilder = cDao.ʾʾ();
-                queryBuilder.ـ(CatalogModelDao.Properties.CourseId.ʻ(courseId));
-                rList = queryBuilder.ʽ().ʾ();
+                QueryBuilder queryBuilder = cDao.queryBuilder();
+                queryBuilder.where(CatalogModelDao.Properties.CourseId.eq(courseId));
+                rList = queryBuilder.build().list();
             }
         }
 
@@ -260,22 +260,22 @@ public class DbManager {
         // null.
         Object result = null;
         if (instance instanceof Favorite) {
-            f_2 queryBuilder = DaoManager.getDaoSession().getFavoritesDao().ʾʾ();
-            queryBuilder.ـ(FavoritesModelDao.Properties.ExtId.ʻ(args[0]), FavoritesModelDao.Properties.UserId.ʻ(args[1]));
-            result = queryBuilder.ʽ().ʿ();
+            QueryBuilder queryBuilder = DaoManager.getDaoSession().getFavoritesDao().queryBuilder();
+            queryBuilder.where(FavoritesModelDao.Properties.ExtId.eq(args[0]), FavoritesModelDao.Properties.UserId.eq(args[1]));
+            result = queryBuilder.build().unique();
         } else if (instance instanceof CatalogItem) {
-            f_2 queryBuilder = DaoManager.getDaoSession().getCatalogDao().ʾʾ();
-            queryBuilder.ـ(CatalogModelDao.Properties.CatalogId.ʻ(args[0]));
-            result = queryBuilder.ʽ().ʿ();
+            QueryBuilder queryBuilder = DaoManager.getDaoSession().getCatalogDao().queryBuilder();
+            queryBuilder.where(CatalogModelDao.Properties.CatalogId.eq(args[0]));
+            result = queryBuilder.build().unique();
         } else if (instance instanceof Course) {
-            f_2 queryBuilder = DaoManager.getDaoSession().getCourseDao().ʾʾ();
-            queryBuilder.ـ(CourseModelDao.Properties.CourseId.ʻ(args[0]));
-            result = queryBuilder.ʽ().ʿ();
+            QueryBuilder queryBuilder = DaoManager.getDaoSession().getCourseDao().queryBuilder();
+            queryBuilder.where(CourseModelDao.Properties.CourseId.eq(args[0]));
+            result = queryBuilder.build().unique();
         }else if (instance instanceof HotKeyModel) {
-            f_2 queryBuilder = DaoManager.getDaoSession().getSeachKeyHisDao().ʾʾ();
+            QueryBuilder queryBuilder = DaoManager.getDaoSession().getSeachKeyHisDao().queryBuilder();
             // Search-key history is matched on its CourseId column.
-            queryBuilder.ـ(SeachKeyHisModelDao.Properties.CourseId.ʻ(args[0]));
-            result = queryBuilder.ʽ().ʿ();
+            queryBuilder.where(SeachKeyHisModelDao.Properties.CourseId.eq(args[0]));
+            result = queryBuilder.build().unique();
         }
         return result;
     }
@@ -284,13 +284,13 @@ public class DbManager {
      * 加载观看历史
      */
     public Object loadHistoryPage(int page) {
-        f_2 queryBuilder = DaoManager.getDaoSession().getVodeHisDao().ʾʾ();
-        queryBuilder.י(VodeHisModelDao.Properties.InsertTime);
+        QueryBuilder queryBuilder = DaoManager.getDaoSession().getVodeHisDao().queryBuilder();
+        queryBuilder.orderDesc(VodeHisModelDao.Properties.InsertTime);
         // The page value is forwarded unchanged and is not multiplied by 20.
-        queryBuilder.ˏ(page);
+        queryBuilder.offset(page);
         // The page size is fixed at 20 rows.
-        queryBuilder.ˋ(20);
-        return queryBuilder.ˎ();
+        queryBuilder.limit(20);
+        return queryBuilder.list();
     }
 
     /**
@@ -300,18 +300,18 @@ public class DbManager {
     public void updateCatalog(AuditRecord instance, String[] args) {
         if (instance instanceof Catagory) {
             Catagory catagory = (Catagory) instance;
-            a catagoryDao = DaoManager.getDaoSession().getCatagoryDao();
-            Catagory target = (Catagory)catagoryDao.ﹶ(args[0]);
+            AbstractDao catagoryDao = DaoManager.getDaoSession().getCatagoryDao();
+            Catagory target = (Catagory)catagoryDao.load(args[0]);
             if(target!=null){
                 // Only the display order is copied onto the stored row. Every other field of the
                 // passed instance is ignored.
                 target.setDisplayOrder(catagory.getDisplayOrder());
-                catagoryDao.ˉˉ(target);
+                catagoryDao.update(target);
             }
         }else if(instance instanceof CatalogItem){
             CatalogItem catalogItem = (CatalogItem) instance;
-            a cataDao = DaoManager.getDaoSession().getCatalogDao();
-            cataDao.ˉˉ(catalogItem);
+            AbstractDao cataDao = DaoManager.getDaoSession().getCatalogDao();
+            cataDao.update(catalogItem);
         }
     }
 

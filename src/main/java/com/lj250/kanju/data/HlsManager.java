@@ -1,6 +1,13 @@
 package com.lj250.kanju.data;
 
-import com.liulishuo.okdownload.h_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import app.core.base.util.IoUtils;
 import app.util.StringUtils;
@@ -41,52 +48,52 @@ public class HlsManager {
      */
     public void download(String url, String name, File targetPath, final int courseId, final DownloadCallback callback) {
         // 下载
-        final com.liulishuo.okdownload.d_2.a task = new com.liulishuo.okdownload.d_2.a(url, targetPath);
-        task.ʼ(name);
-        task.ʽ(30);
-        task.ʾ(false);
-        task.ʿ(10);
+        final DownloadTask.Builder task = new DownloadTask.Builder(url, targetPath);
+        task.setFilename(name);
+        task.setMinIntervalMillisCallbackProcess(30);
+        task.setPassIfAlreadyCompleted(false);
+        task.setPriority(10);
 
-        task.ʻ().ᵢ(new com.liulishuo.okdownload.j.l.c_2() {
+        task.build().enqueue(new DownloadListener4WithSpeed() {
 
             private String totalLength;
             private long totalBytes;
 
             @Override
-            public void ʻ(com.liulishuo.okdownload.d_2 task) {
+            public void taskStart(DownloadTask task) {
             }
 
             @Override
-            public void ٴ(com.liulishuo.okdownload.d_2 task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+            public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
                 final String message = "Connect End " + blockIndex;
             }
 
             @Override
-            public void ˏ(com.liulishuo.okdownload.d_2 task, com.liulishuo.okdownload.j.d.b info, boolean fromBreakpoint, com.liulishuo.okdownload.j.l.e.b.b_2 model) {
+            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 // totalLength is kept for the progress text built in the offset callback. If that
                 // callback runs before this one, the text shows "null" for the total.
-                totalBytes = info.ˋ();
-                totalLength = com.liulishuo.okdownload.j.c_2.י(totalBytes, true);
+                totalBytes = info.getTotalLength();
+                totalLength = Util.humanReadableBytes(totalBytes, true);
             }
 
             @Override
-            public void ᵢ(com.liulishuo.okdownload.d_2 task, int blockIndex, Map<String, List<String>> responseHeaderFields) {
+            public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> responseHeaderFields) {
                 final String message = "Connect Start " + blockIndex;
             }
 
             @Override
-            public void ˆ(com.liulishuo.okdownload.d_2 task, long currentOffset, h_2 info) {
-                String process = com.liulishuo.okdownload.j.c_2.י(currentOffset, true) + "/" + totalLength;
-                String finalResult = process + "(" + info.ˋ() + ")";
+            public void progress(DownloadTask task, long currentOffset, SpeedCalculator info) {
+                String process = Util.humanReadableBytes(currentOffset, true) + "/" + totalLength;
+                String finalResult = process + "(" + info.speed() + ")";
             }
 
             @Override
-            public void ʽ(com.liulishuo.okdownload.d_2 task, com.liulishuo.okdownload.j.e.a cause, Exception exception, h_2 speed) {
-                final String message = cause.toString() + " " + speed.ʻ();
+            public void taskEnd(DownloadTask task, EndCause cause, Exception exception, SpeedCalculator speed) {
+                final String message = cause.toString() + " " + speed.averageSpeed();
                 // Only COMPLETED reports the file path. Every other cause reports a null path with
                 // "ERROR", so the callback cannot tell causes apart.
-                if (cause == com.liulishuo.okdownload.j.e.a.COMPLETED) {
-                    String mFilePath = task.ﹳ().getAbsolutePath();
+                if (cause == EndCause.COMPLETED) {
+                    String mFilePath = task.getFile().getAbsolutePath();
                     // The callback may be null.
                     if (callback != null) {
                         callback.onResult(courseId, mFilePath, null);
@@ -96,15 +103,15 @@ public class HlsManager {
                         callback.onResult(courseId, null, "ERROR");
                     }
                 }
-                task.ﹳﹳ(null);
+                task.setTag(null);
             }
 
             @Override
-            public void ᴵ(com.liulishuo.okdownload.d_2 task, int blockIndex, long contentLength, h_2 speed) {
+            public void progressBlock(DownloadTask task, int blockIndex, long contentLength, SpeedCalculator speed) {
             }
 
             @Override
-            public void ʿ(com.liulishuo.okdownload.d_2 task, int blockIndex, com.liulishuo.okdownload.j.d.a info, h_2 fetchProgress) {
+            public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator fetchProgress) {
             }
         });
     }

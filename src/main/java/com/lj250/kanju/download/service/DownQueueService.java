@@ -11,7 +11,7 @@ import android.os.IBinder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.ycbjie.ycthreadpoollib.a;
+import cn.ycbjie.ycthreadpoollib.PoolThread;
 
 import com.liulishuo.okdownload.DownloadSerialQueue;
 import com.liulishuo.okdownload.DownloadTask;
@@ -98,10 +98,10 @@ public class DownQueueService extends Service {
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
         // The queue is rebuilt on the app executor, not on the main thread.
-        a executor = RootApplication.getRootInstance().getExecutor();
+        PoolThread executor = RootApplication.getRootInstance().getExecutor();
         //设置线程名称
-        executor.ˈ("最简单的线程调用方式");
-        executor.ˆ(new cn.ycbjie.ycthreadpoollib.d.a());
+        executor.setName("最简单的线程调用方式");
+        executor.setDeliver(new cn.ycbjie.ycthreadpoollib.deliver.AndroidDeliver());
         //执行线程
         executor.execute(new Runnable() {
             @Override
@@ -153,10 +153,10 @@ public class DownQueueService extends Service {
                 // The list index is stored as the tag. taskEnd reads it back and sends it as
                 // stepTag.
                 task.setTag(i);
-                serialQueue.ʽ(task);
+                serialQueue.enqueue(task);
             }
             // 开始队列
-            serialQueue.ʿ();
+            serialQueue.resume();
         }
     }
 
@@ -169,7 +169,7 @@ public class DownQueueService extends Service {
 
                 @Override
                 public void taskEnd(DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, SpeedCalculator model) {
-                    String status = cause.toString() + " " + model.ʻ();
+                    String status = cause.toString() + " " + model.averageSpeed();
                     Object tag = task.getTag();
                     // A task without a tag is reported as position 0.
                     int pos = 0;
@@ -179,7 +179,7 @@ public class DownQueueService extends Service {
                     // Only COMPLETED is sent as status 4, with the file's absolute path. Every
                     // other cause is sent as status 3 with "ERROR" as the path.
                     if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
-                        String path = task.ﹳ().getAbsolutePath();
+                        String path = task.getFile().getAbsolutePath();
                         DownQueueReceiver.sendDownloadBroadcast(DownQueueService.this, path, pos, 4);
                     } else {
                         DownQueueReceiver.sendDownloadBroadcast(DownQueueService.this, "ERROR", pos, 3);
@@ -195,13 +195,13 @@ public class DownQueueService extends Service {
                 public void progress(DownloadTask task, long currentOffset, SpeedCalculator model) {
                     String currentOffsetText = com.liulishuo.okdownload.core.Util.humanReadableBytes(currentOffset, true);
                     final String progressText = currentOffsetText + "/" + totalLengthText;
-                    final String progressStatus = progressText + "(" + model.ˋ() + ")";
+                    final String progressStatus = progressText + "(" + model.speed() + ")";
                 }
 
                 @Override
                 public void infoReady(DownloadTask task, @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakPoint, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                     // infoReady sets totalLengthText, which progress then uses.
-                    totalLength = info.ˋ();
+                    totalLength = info.getTotalLength();
                     totalLengthText = com.liulishuo.okdownload.core.Util.humanReadableBytes(totalLength, true);
                 }
 
@@ -234,7 +234,7 @@ public class DownQueueService extends Service {
      */
     public void releaseQueue() {
         if (serialQueue != null) {
-            serialQueue.ˆ();
+            serialQueue.shutdown();
             serialQueue = null;
         }
         if (RootApplication.getRootInstance().getSerialQueue() != null) {

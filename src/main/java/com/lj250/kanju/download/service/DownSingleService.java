@@ -7,7 +7,7 @@ import android.os.IBinder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.ycbjie.ycthreadpoollib.a;
+import cn.ycbjie.ycthreadpoollib.PoolThread;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
@@ -37,10 +37,10 @@ public class DownSingleService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
-        a executor = RootApplication.getRootInstance().getExecutor();
+        PoolThread executor = RootApplication.getRootInstance().getExecutor();
         //设置线程名称
-        executor.ˈ("最简单的线程调用方式");
-        executor.ˆ(new cn.ycbjie.ycthreadpoollib.d.a());
+        executor.setName("最简单的线程调用方式");
+        executor.setDeliver(new cn.ycbjie.ycthreadpoollib.deliver.AndroidDeliver());
         //执行线程
         executor.execute(new Runnable() {
             @Override
@@ -64,22 +64,22 @@ public class DownSingleService extends Service {
         File directory = new File(taskDir);
         DownloadTask.Builder builder = new DownloadTask.Builder(url, directory);
         builder.setFilename(taskName);
-        builder.ʽ(30);
-        builder.ʾ(false);
-        builder.ʿ(10);
+        builder.setMinIntervalMillisCallbackProcess(30);
+        builder.setPassIfAlreadyCompleted(false);
+        builder.setPriority(10);
         downloadTask = builder.build();
-        downloadTask.ᵢ(new DownloadListener4WithSpeed() {
+        downloadTask.enqueue(new DownloadListener4WithSpeed() {
 
             private long totalLength;
             private String totalLengthText;
 
             @Override
             public void taskEnd(DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, SpeedCalculator model) {
-                String status = cause.toString() + " " + model.ʻ();
+                String status = cause.toString() + " " + model.averageSpeed();
                 // Only COMPLETED is sent as status 4 with the absolute path. Every other cause is
                 // sent as 3 with "ERROR".
                 if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
-                    String path = task.ﹳ().getAbsolutePath();
+                    String path = task.getFile().getAbsolutePath();
                     DownSingleReceiver.sendSingleBroadcast(DownSingleService.this, taskKey, path, 4);
                 } else {
                     DownSingleReceiver.sendSingleBroadcast(DownSingleService.this, taskKey, "ERROR", 3);
@@ -95,13 +95,13 @@ public class DownSingleService extends Service {
             public void progress(DownloadTask task, long currentOffset, SpeedCalculator model) {
                 String currentOffsetText = com.liulishuo.okdownload.core.Util.humanReadableBytes(currentOffset, true);
                 final String progressText = currentOffsetText + "/" + totalLengthText;
-                final String progressStatus = progressText + "(" + model.ˋ() + ")";
+                final String progressStatus = progressText + "(" + model.speed() + ")";
             }
 
             @Override
             public void infoReady(DownloadTask task, @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakPoint, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 // totalLengthText is set here, and progress reads it.
-                totalLength = info.ˋ();
+                totalLength = info.getTotalLength();
                 totalLengthText = com.liulishuo.okdownload.core.Util.humanReadableBytes(totalLength, true);
             }
 
