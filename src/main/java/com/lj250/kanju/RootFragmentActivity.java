@@ -27,7 +27,7 @@ import com.lj250.kanju.home.activitys.HomeFragment;
 import com.lj250.kanju.login.LoginActivity;
 import com.lj250.kanju.mine.activitys.MineFragment;
 import com.xuexiang.xupdate.XUpdate;
-import com.xuexiang.xupdate.utils.g_2;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 
 import app.model.MessageEvent;
 import lib.common.core.helper.RootActivityHelper;
@@ -82,11 +82,11 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
         // recreate a fragment.
         mVpContent.setOffscreenPageLimit(fragments.size());
         mBottomBarLayout.setViewPager(mVpContent);
-        // Each tab change restyles the status bar and calls Jzvd.ʼʼ(), the same call onPause
+        // Each tab change restyles the status bar and calls Jzvd.releaseAllVideos(), the same call onPause
         // makes.
         mBottomBarLayout.setOnItemSelectedListener((bottomBarItem, previousPosition, currentPosition) -> {
             setStatusBarColor(currentPosition);
-            Jzvd.ʼʼ();
+            Jzvd.releaseAllVideos();
         });
     }
 
@@ -223,7 +223,7 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.ʼʼ();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -240,16 +240,16 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
  
     public void doCheckUpdate() {
         // The current version code and the app type are sent as query parameters. The builder is
-        // given the URL, the parser and the prompter before ʼ() is called.
-        int versionCode = g_2.ᵎ(RootApplication.getRootInstance().getRootContext());
+        // given the URL, the parser and the prompter before update() is called.
+        int versionCode = UpdateUtils.getVersionCode(RootApplication.getRootInstance().getRootContext());
         String updateUrl = "https://client.video-portal.example/platform/mobile/appVersion/search?versionCode=" + versionCode
                 + "&updateAppType=KANJU_ANDROID";
 
-        com.xuexiang.xupdate.a.c_2 updateBuilder = XUpdate.newBuild(this);
-        updateBuilder.ʿ(updateUrl);
-        updateBuilder.ʽ(new AppUpdateParser());
-        updateBuilder.ʾ(new AppUpdatePrompter(this));
-        updateBuilder.ʼ();
+        com.xuexiang.xupdate.UpdateManager.Builder updateBuilder = XUpdate.newBuild(this);
+        updateBuilder.updateUrl(updateUrl);
+        updateBuilder.updateParser(new AppUpdateParser());
+        updateBuilder.updatePrompter(new AppUpdatePrompter(this));
+        updateBuilder.update();
     }
 
 
@@ -303,17 +303,17 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
         // head_tab_top_bgcolor with the true flag.
         if (currentPosition == 3) {
             ImmersionBar.with(this)
-                    .ˊ(true)
-                    .ʻʾ(R.color.bg)
-                    .ʻˆ(false, 0.2f)
-                    .ˑˑ()
-                    .ʻʻ();
+                    .fitsSystemWindows(true)
+                    .statusBarColor(R.color.bg)
+                    .statusBarDarkFont(false, 0.2f)
+                    .reset()
+                    .init();
         } else {
             ImmersionBar.with(this)
-                    .ˊ(true)
-                    .ʻʾ(R.color.head_tab_top_bgcolor)
-                    .ʻˆ(true, 0.2f)
-                    .ʻʻ();
+                    .fitsSystemWindows(true)
+                    .statusBarColor(R.color.head_tab_top_bgcolor)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.lj250.bt.customview.popmenu.PopMenuBuilder;
 import com.lj250.kanju.R;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ public abstract class BTBaseFragment<T extends BasePresenter> extends LazyFragme
 
     protected abstract T createPresenter();
     @BindView
-    public SwipeMenuRecyclerView recyclerView;
+    public SwipeRecyclerView recyclerView;
     @BindView
     public LinearLayout loadingLayout;
     @BindView
@@ -153,7 +153,7 @@ public abstract class BTBaseFragment<T extends BasePresenter> extends LazyFragme
     }
 
     public void initPopMenu() {
-        popMenuDialog = new PopMenuBuilder(ˈ()).createDialog();
+        popMenuDialog = new PopMenuBuilder(getActivity()).createDialog();
     }
 
     public void dismissPopMenu() {

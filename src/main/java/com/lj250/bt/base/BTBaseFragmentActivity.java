@@ -21,12 +21,12 @@ import butterknife.ButterKnife;
 import d.c.a.listener.ResultCallback;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.m;
+import com.gyf.immersionbar.OSUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.lj250.bt.customview.tabbar.SlidingLayout;
 import com.lj250.kanju.R;
 import com.lj250.kanju.RootFragmentActivity;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -89,7 +89,7 @@ public abstract class BTBaseFragmentActivity<T extends BasePresenter> extends Ap
     @BindView
     public SmoothRefreshLayout mRefreshLayout;
     @BindView
-    public SwipeMenuRecyclerView recyclerView;
+    public SwipeRecyclerView recyclerView;
 
     @BindView
     public LinearLayout loadingLayout;
@@ -125,9 +125,9 @@ public abstract class BTBaseFragmentActivity<T extends BasePresenter> extends Ap
     public void createDialog(){
         KProgressHUD hud = KProgressHUD.create(this);
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        hud.ˏ(true);
-        hud.ˎ(2);
-        hud.ˑ(0.5f);
+        hud.setCancellable(true);
+        hud.setAnimationSpeed(2);
+        hud.setDimAmount(0.5f);
         progressHUD = hud;
     }
     public void dismissDialog(){
@@ -217,9 +217,9 @@ public abstract class BTBaseFragmentActivity<T extends BasePresenter> extends Ap
         ButterKnife.bind(this);
         //设置状态栏
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ˊ(true);
-        mImmersionBar.ʻʾ(R.color.primary);
-        mImmersionBar.ʻˆ(true, 0.2f);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(R.color.primary);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
         mImmersionBar.init();
         // Listeners are attached last, after initData and loadData have started.
         initView();
@@ -301,7 +301,7 @@ public abstract class BTBaseFragmentActivity<T extends BasePresenter> extends Ap
         super.onResume();
         currentActivity = this;
         isForeground = true;
-        if (m.ˊ()) {
+        if (OSUtils.isEMUI3_x()) {
             ImmersionBar.with(this).init();
         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
@@ -20,15 +20,15 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
 public class BTBaseFragmentActivity_ViewBinding implements Unbinder {
     public BTBaseFragmentActivity_ViewBinding(BTBaseFragmentActivity activity, View view) {
         // Each field name in the message matches the declared field it fills.
-        activity.mRefreshLayout = Utils.ʼ(view, 2131362332, "field 'mRefreshLayout'", SmoothRefreshLayout.class);
-        activity.recyclerView = Utils.ʼ(view, 2131362330, "field 'recyclerView'", SwipeMenuRecyclerView.class);
-        activity.loadingLayout = Utils.ʼ(view, 2131362184, "field 'loadingLayout'", LinearLayout.class);
-        activity.loadingLayoutText = Utils.ʼ(view, 2131362185, "field 'loadingLayoutText'", TextView.class);
-        activity.loadingProgress = Utils.ʼ(view, 2131362188, "field 'loadingProgress'", ProgressBar.class);
-        activity.reloadingLayout = Utils.ʼ(view, 2131362339, "field 'reloadingLayout'", LinearLayout.class);
-        activity.reloadingLayoutText = Utils.ʼ(view, 2131362341, "field 'reloadingLayoutText'", TextView.class);
-        activity.navBackTextView = Utils.ʼ(view, 2131362262, "field 'navBackTextView'", TextView.class);
-        activity.navCenterTextView = Utils.ʼ(view, 2131362263, "field 'navCenterTextView'", TextView.class);
+        activity.mRefreshLayout = Utils.findOptionalViewAsType(view, 2131362332, "field 'mRefreshLayout'", SmoothRefreshLayout.class);
+        activity.recyclerView = Utils.findOptionalViewAsType(view, 2131362330, "field 'recyclerView'", SwipeRecyclerView.class);
+        activity.loadingLayout = Utils.findOptionalViewAsType(view, 2131362184, "field 'loadingLayout'", LinearLayout.class);
+        activity.loadingLayoutText = Utils.findOptionalViewAsType(view, 2131362185, "field 'loadingLayoutText'", TextView.class);
+        activity.loadingProgress = Utils.findOptionalViewAsType(view, 2131362188, "field 'loadingProgress'", ProgressBar.class);
+        activity.reloadingLayout = Utils.findOptionalViewAsType(view, 2131362339, "field 'reloadingLayout'", LinearLayout.class);
+        activity.reloadingLayoutText = Utils.findOptionalViewAsType(view, 2131362341, "field 'reloadingLayoutText'", TextView.class);
+        activity.navBackTextView = Utils.findOptionalViewAsType(view, 2131362262, "field 'navBackTextView'", TextView.class);
+        activity.navCenterTextView = Utils.findOptionalViewAsType(view, 2131362263, "field 'navCenterTextView'", TextView.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
@@ -19,15 +19,15 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
 public class BTBaseFragment_ViewBinding implements Unbinder {
     public BTBaseFragment_ViewBinding(BTBaseFragment fragment, View view) {
         // Each field name in the message matches the declared field it fills.
-        fragment.mRefreshLayout = Utils.ʼ(view, 2131362332, "field 'mRefreshLayout'", SmoothRefreshLayout.class);
-        fragment.recyclerView = Utils.ʼ(view, 2131362330, "field 'recyclerView'", SwipeMenuRecyclerView.class);
-        fragment.loadingLayout = Utils.ʼ(view, 2131362184, "field 'loadingLayout'", LinearLayout.class);
-        fragment.loadingLayoutText = Utils.ʼ(view, 2131362185, "field 'loadingLayoutText'", TextView.class);
-        fragment.loadingProgress = Utils.ʼ(view, 2131362188, "field 'loadingProgress'", ProgressBar.class);
-        fragment.reloadingLayout = Utils.ʼ(view, 2131362339, "field 'reloadingLayout'", LinearLayout.class);
-        fragment.reloadingLayoutText = Utils.ʼ(view, 2131362341, "field 'reloadingLayoutText'", TextView.class);
-        fragment.navBackTextView = Utils.ʼ(view, 2131362262, "field 'navBackTextView'", TextView.class);
-        fragment.navCenterTextView = Utils.ʼ(view, 2131362263, "field 'navCenterTextView'", TextView.class);
+        fragment.mRefreshLayout = Utils.findOptionalViewAsType(view, 2131362332, "field 'mRefreshLayout'", SmoothRefreshLayout.class);
+        fragment.recyclerView = Utils.findOptionalViewAsType(view, 2131362330, "field 'recyclerView'", SwipeRecyclerView.class);
+        fragment.loadingLayout = Utils.findOptionalViewAsType(view, 2131362184, "field 'loadingLayout'", LinearLayout.class);
+        fragment.loadingLayoutText = Utils.findOptionalViewAsType(view, 2131362185, "field 'loadingLayoutText'", TextView.class);
+        fragment.loadingProgress = Utils.findOptionalViewAsType(view, 2131362188, "field 'loadingProgress'", ProgressBar.class);
+        fragment.reloadingLayout = Utils.findOptionalViewAsType(view, 2131362339, "field 'reloadingLayout'", LinearLayout.class);
+        fragment.reloadingLayoutText = Utils.findOptionalViewAsType(view, 2131362341, "field 'reloadingLayoutText'", TextView.class);
+        fragment.navBackTextView = Utils.findOptionalViewAsType(view, 2131362262, "field 'navBackTextView'", TextView.class);
+        fragment.navCenterTextView = Utils.findOptionalViewAsType(view, 2131362263, "field 'navCenterTextView'", TextView.class);
     }
 
     /**

@@ -52,7 +52,7 @@ public abstract class LazyFragment extends Fragment {
             //则将此页面缓存
             cachedView = view;
             //当前界面为用户正在看见的那一页
-            if (ˉˉ()) {
+            if (getUserVisibleHint()) {
                 // Lazy loading runs only once per view lifetime; resetFlags re-arms it.
                 if (isFirstVisible) {
                     //首次可见时懒加载

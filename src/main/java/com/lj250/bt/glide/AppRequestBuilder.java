@@ -4,41 +4,41 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.n;
-import com.bumptech.glide.load.p.j_2;
-import com.bumptech.glide.load.r.d.l_2;
-import com.bumptech.glide.o.e_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * The overrides only narrow return types so chains stay AppRequestBuilder. Every cast throws
  * ClassCastException if a superclass call returns a builder of another class.
  */
-public class AppRequestBuilder<TranscodeType> extends h_2<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 	/**
 	 * Package-private, so outside callers get builders only through the manager.
-	 * AppRequestManager.ˊ creates them here.
+	 * AppRequestManager.as creates them here.
 	 */
-	AppRequestBuilder(Glide glide, i_2 requestManager,
+	AppRequestBuilder(Glide glide, RequestManager requestManager,
 	                  Class<TranscodeType> transcodeClass,
 	                  Context context) {
 		super(glide, requestManager, transcodeClass, context);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʻᵔ(e_2<TranscodeType> transitionOptions) {
+	public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> transitionOptions) {
 		// Discards the superclass result and returns this builder, so the call must change this
-		// instance. ʼˎ and ʼˏ do the same.
-		super.ʻᵔ(transitionOptions);
+		// instance. load(Object) and load(String) do the same.
+		super.addListener(transitionOptions);
 		return this;
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʻ(com.bumptech.glide.o.a<?> requestOptions) {
-		return (AppRequestBuilder<TranscodeType>) super.ʻ(requestOptions);
+	public AppRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+		return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
 	}
 
 	@Override
@@ -49,96 +49,96 @@ public class AppRequestBuilder<TranscodeType> extends h_2<TranscodeType> impleme
 
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʾ(Class<?> decodeClass) {
-		return (AppRequestBuilder<TranscodeType>) super.ʾ(decodeClass);
+	public AppRequestBuilder<TranscodeType> decode(Class<?> decodeClass) {
+		return (AppRequestBuilder<TranscodeType>) super.decode(decodeClass);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʿ(j_2 diskCacheStrategy) {
-		return (AppRequestBuilder<TranscodeType>) super.ʿ(diskCacheStrategy);
+	public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+		return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ˆ(l_2 downsampleStrategy) {
-		return (AppRequestBuilder<TranscodeType>) super.ˆ(downsampleStrategy);
+	public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+		return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ˋ(int flags) {
-		return (AppRequestBuilder<TranscodeType>) super.ˋ(flags);
+	public AppRequestBuilder<TranscodeType> error(int flags) {
+		return (AppRequestBuilder<TranscodeType>) super.error(flags);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʼˎ(Object model) {
+	public AppRequestBuilder<TranscodeType> load(Object model) {
 		// A model of any type is accepted. The chain continues on this same builder.
-		super.ʼˎ(model);
+		super.load(model);
 		return this;
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʼˏ(String model) {
-		super.ʼˏ(model);
+	public AppRequestBuilder<TranscodeType> load(String model) {
+		super.load(model);
 		return this;
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ᵎᵎ() {
-		return (AppRequestBuilder<TranscodeType>) super.ᵎᵎ();
+	public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+		return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ⁱⁱ() {
-		return (AppRequestBuilder<TranscodeType>) super.ⁱⁱ();
+	public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+		return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ﹳﹳ() {
-		return (AppRequestBuilder<TranscodeType>) super.ﹳﹳ();
+	public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+		return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʻʽ(int width, int height) {
-		return (AppRequestBuilder<TranscodeType>) super.ʻʽ(width, height);
+	public AppRequestBuilder<TranscodeType> override(int width, int height) {
+		return (AppRequestBuilder<TranscodeType>) super.override(width, height);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʻʾ(int size) {
-		return (AppRequestBuilder<TranscodeType>) super.ʻʾ(size);
+	public AppRequestBuilder<TranscodeType> override(int size) {
+		return (AppRequestBuilder<TranscodeType>) super.override(size);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʻʿ(f_2 priority) {
-		return (AppRequestBuilder<TranscodeType>) super.ʻʿ(priority);
+	public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+		return (AppRequestBuilder<TranscodeType>) super.priority(priority);
 	}
 
 	@Override
-	public <Y> AppRequestBuilder<TranscodeType> ʻˊ(com.bumptech.glide.load.i_2<Y> option, Y value) {
-		return (AppRequestBuilder<TranscodeType>) super.ʻˊ(option, value);
+	public <Y> AppRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+		return (AppRequestBuilder<TranscodeType>) super.set(option, value);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʻˋ(g_2 signature) {
-		return (AppRequestBuilder<TranscodeType>) super.ʻˋ(signature);
+	public AppRequestBuilder<TranscodeType> signature(Key signature) {
+		return (AppRequestBuilder<TranscodeType>) super.signature(signature);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʻˎ(float sizeMultiplier) {
-		return (AppRequestBuilder<TranscodeType>) super.ʻˎ(sizeMultiplier);
+	public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+		return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʻˏ(boolean skipMemoryCache) {
-		return (AppRequestBuilder<TranscodeType>) super.ʻˏ(skipMemoryCache);
+	public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+		return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʻי(n<Bitmap> transformation) {
-		return (AppRequestBuilder<TranscodeType>) super.ʻי(transformation);
+	public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+		return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> ʻᵎ(boolean isTransformationAllowed) {
-		return (AppRequestBuilder<TranscodeType>) super.ʻᵎ(isTransformationAllowed);
+	public AppRequestBuilder<TranscodeType> useAnimationPool(boolean isTransformationAllowed) {
+		return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(isTransformationAllowed);
 	}
 
 }

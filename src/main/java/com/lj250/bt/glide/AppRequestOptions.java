@@ -2,27 +2,27 @@ package com.lj250.bt.glide;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.i_2;
-import com.bumptech.glide.load.n;
-import com.bumptech.glide.load.p.j_2;
-import com.bumptech.glide.load.r.d.l_2;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override only narrows the return type to AppRequestOptions so chained calls keep this type.
  * The casts throw ClassCastException if a superclass call returns another class.
  */
-public final class AppRequestOptions extends f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
 	@Override
-	public AppRequestOptions ʻ(com.bumptech.glide.o.a<?> requestOptions) {
-		return (AppRequestOptions) super.ʻ(requestOptions);
+	public AppRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+		return (AppRequestOptions) super.apply(requestOptions);
 	}
 
 	@Override
-	public AppRequestOptions ʼ() {
-		return (AppRequestOptions) super.ʼ();
+	public AppRequestOptions autoClone() {
+		return (AppRequestOptions) super.autoClone();
 	}
 
 	@Override
@@ -32,97 +32,97 @@ public final class AppRequestOptions extends f_2 implements Cloneable {
 	}
 
 	@Override
-	public AppRequestOptions ʾ(Class<?> decodeClass) {
-		return (AppRequestOptions) super.ʾ(decodeClass);
+	public AppRequestOptions decode(Class<?> decodeClass) {
+		return (AppRequestOptions) super.decode(decodeClass);
 	}
 
 	@Override
-	public AppRequestOptions ʿ(j_2 diskCacheStrategy) {
-		return (AppRequestOptions) super.ʿ(diskCacheStrategy);
+	public AppRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+		return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
 	}
 
 	@Override
-	public AppRequestOptions ˆ(l_2 downsampleStrategy) {
-		return (AppRequestOptions) super.ˆ(downsampleStrategy);
+	public AppRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+		return (AppRequestOptions) super.downsample(downsampleStrategy);
 	}
 
 	@Override
-	public AppRequestOptions ˋ(int flags) {
-		return (AppRequestOptions) super.ˋ(flags);
+	public AppRequestOptions error(int flags) {
+		return (AppRequestOptions) super.error(flags);
 	}
 
 	@Override
-	public AppRequestOptions יי() {
+	public AppRequestOptions lock() {
 		// Returns this instead of casting the superclass result.
-		super.יי();
+		super.lock();
 		return this;
 	}
 
 	@Override
-	public AppRequestOptions ᵎᵎ() {
-		return (AppRequestOptions) super.ᵎᵎ();
+	public AppRequestOptions optionalCenterCrop() {
+		return (AppRequestOptions) super.optionalCenterCrop();
 	}
 
 	@Override
-	public AppRequestOptions ⁱⁱ() {
-		return (AppRequestOptions) super.ⁱⁱ();
+	public AppRequestOptions optionalCenterInside() {
+		return (AppRequestOptions) super.optionalCenterInside();
 	}
 
 	@Override
-	public AppRequestOptions ﹳﹳ() {
-		return (AppRequestOptions) super.ﹳﹳ();
+	public AppRequestOptions optionalFitCenter() {
+		return (AppRequestOptions) super.optionalFitCenter();
 	}
 
 	@Override
-	public AppRequestOptions ʻʽ(int width, int height) {
-		return (AppRequestOptions) super.ʻʽ(width, height);
+	public AppRequestOptions override(int width, int height) {
+		return (AppRequestOptions) super.override(width, height);
 	}
 
 	@Override
-	public AppRequestOptions ʻʾ(int size) {
-		return (AppRequestOptions) super.ʻʾ(size);
+	public AppRequestOptions override(int size) {
+		return (AppRequestOptions) super.override(size);
 	}
 
 	@Override
-	public AppRequestOptions ʻʿ(com.bumptech.glide.f_2 priority) {
-		return (AppRequestOptions) super.ʻʿ(priority);
+	public AppRequestOptions priority(com.bumptech.glide.Priority priority) {
+		return (AppRequestOptions) super.priority(priority);
 	}
 
 	@Override
-	public <Y> AppRequestOptions ʻˊ(i_2<Y> option, Y value) {
-		return (AppRequestOptions) super.ʻˊ(option, value);
+	public <Y> AppRequestOptions set(Option<Y> option, Y value) {
+		return (AppRequestOptions) super.set(option, value);
 	}
 
 	@Override
-	public AppRequestOptions ʻˋ(g_2 signature) {
-		return (AppRequestOptions) super.ʻˋ(signature);
+	public AppRequestOptions signature(Key signature) {
+		return (AppRequestOptions) super.signature(signature);
 	}
 
 	@Override
-	public AppRequestOptions ʻˎ(float sizeMultiplier) {
-		return (AppRequestOptions) super.ʻˎ(sizeMultiplier);
+	public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
+		return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
 	}
 
 	@Override
-	public AppRequestOptions ʻˏ(boolean skipMemoryCache) {
-		return (AppRequestOptions) super.ʻˏ(skipMemoryCache);
+	public AppRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+		return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
 	}
 
 	@Override
-	public AppRequestOptions ʻי(n<Bitmap> transformation) {
-		return (AppRequestOptions) super.ʻי(transformation);
+	public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+		return (AppRequestOptions) super.transform(transformation);
 	}
 
 	@Override
-	public AppRequestOptions ʻᵎ(boolean isTransformationAllowed) {
-		return (AppRequestOptions) super.ʻᵎ(isTransformationAllowed);
+	public AppRequestOptions useAnimationPool(boolean isTransformationAllowed) {
+		return (AppRequestOptions) super.useAnimationPool(isTransformationAllowed);
 	}
 
 
 	@Override
 	@Deprecated
 	@SafeVarargs
-	public final AppRequestOptions ʻᴵ(n<Bitmap>... transformations) {
-		return (AppRequestOptions) super.ʻᴵ(transformations);
+	public final AppRequestOptions transforms(Transformation<Bitmap>... transformations) {
+		return (AppRequestOptions) super.transforms(transformations);
 	}
 }

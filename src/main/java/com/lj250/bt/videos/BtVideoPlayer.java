@@ -13,8 +13,11 @@ import cn.jzvd.JzvdStd;
 
 import com.lj250.bt.R;
 
-import e.a.f.b.a;
-import e.a.i.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,8 +31,8 @@ public class BtVideoPlayer extends JzvdStd {
 	 * Disposes only a live subscription. An already disposed one keeps its reference.
 	 */
 	private void cancelSpeedTimer() {
-		if (speedDisposable != null && !speedDisposable.ʾ()) {
-			speedDisposable.ʿ();
+		if (speedDisposable != null && !speedDisposable.isDisposed()) {
+			speedDisposable.dispose();
 			speedDisposable = null;
 		}
 	}
@@ -63,7 +66,7 @@ public class BtVideoPlayer extends JzvdStd {
 		if (i == R.id.surface_container) {
 			// Notifies the callback only in states 5 and 6, before the superclass handles the
 			// click.
-			if (ʽ == 5 || ʽ == 6) {
+			if (state == 5 || state == 6) {
 				if (clickUi != null)
 					clickUi.onPlayPause();
 			}
@@ -86,10 +89,10 @@ public class BtVideoPlayer extends JzvdStd {
 		if (id == R.id.surface_container) {
 			switch (event.getAction()) {
 				case MotionEvent.ACTION_UP:
-					if (ــ) {
+					if (mChangePosition) {
 						Log.i("JZVD", "Touch screen seek position");
 					}
-					if (ʾʾ) {
+					if (mChangeVolume) {
 						Log.i("JZVD", "Touch screen change volume");
 					}
 					break;
@@ -106,127 +109,67 @@ public class BtVideoPlayer extends JzvdStd {
 	}
 
 	@Override
-	public void ʻˊ() {
-		super.ʻˊ();
-	}
-
-	@Override
-	public void ˏ() {
-		super.ˏ();
+	public void gotoFullscreen() {
+		super.gotoFullscreen();
 		Log.i("JZVD", "goto Fullscreen");
 	}
 
 	@Override
-	public void י() {
-		super.י();
+	public void gotoNormalScreen() {
+		super.gotoNormalScreen();
 		Log.i("JZVD", "quit Fullscreen");
 	}
 
 	@Override
-	public void ﹶ() {
-		super.ﹶ();
-	}
-
-	@Override
-	public void ʻʼ() {
-		super.ʻʼ();
-		// Starts the speed display on this state change. ʻˆ and ʻˉ stop it.
+	public void changeUIToPreparingPlaying() {
+		super.changeUIToPreparingPlaying();
+		// Starts the speed display on this state change. changeUiToPauseClear and changeUiToPlayingClear stop it.
 		showSpeed();
 	}
 
 	@Override
-	public void ʻʽ() {
-		super.ʻʽ();
-	}
-
-	@Override
-	public void ʻʾ() {
-		super.ʻʾ();
-	}
-
-	@Override
-	public void ʻʿ() {
-		super.ʻʿ();
-	}
-
-	@Override
-	public void ᐧᐧ() {
-		super.ᐧᐧ();
-	}
-
-	@Override
-	public void ⁱ() {
-		super.ⁱ();
+	public void onStateAutoComplete() {
+		super.onStateAutoComplete();
 		Log.i("JZVD", "Auto complete");
 	}
 
 	@Override
-	public void יי() {
-		super.יי();
+	public void startVideo() {
+		super.startVideo();
 		if (clickUi != null)
 			clickUi.onResetUi();
 	}
 
 	@Override
-	public void ﾞ() {
-		super.ﾞ();
-	}
-
-	@Override
-	public void ʻˋ() {
-		super.ʻˋ();
+	public void changeUiToPreparing() {
+		super.changeUiToPreparing();
 		showSpeed();
 	}
 
 	@Override
-	public void ʻˆ() {
-		super.ʻˆ();
+	public void changeUiToPauseClear() {
+		super.changeUiToPauseClear();
 		hideSpeed();
 	}
 
 	@Override
-	public void ʻˈ() {
-		super.ʻˈ();
-	}
-
-	@Override
-	public void ﾞﾞ() {
-		super.ﾞﾞ();
-	}
-
-	@Override
-	public void ﹳ() {
-		super.ﹳ();
-	}
-
-	@Override
-	public void ʻˉ() {
-		super.ʻˉ();
+	public void changeUiToPlayingClear() {
+		super.changeUiToPlayingClear();
 		hideSpeed();
 	}
 
 	@Override
-	public void ـ(Context context) {
-		super.ـ(context);
+	public void init(Context context) {
+		super.init(context);
 		this.context = context;
 		// showSpeed and hideSpeed dereference speedText, so this must run before either is called.
 		speedText = (TextView) findViewById(R.id.speed_text);
 	}
 
 	@Override
-	public void ᐧ(int state, int msec) {
-		super.ᐧ(state, msec);
-	}
-
-	@Override
-	public void ʼʾ() {
-		super.ʼʾ();
+	public void onClickUiToggle() {
+		super.onClickUiToggle();
 		Log.i("JZVD", "click blank");
-	}
-
-	@Override
-	public void ᴵ(int widthRatio, int heightRatio) {
-		super.ᴵ(widthRatio, heightRatio);
 	}
 
 	// Received KB per second since the previous call
@@ -256,19 +199,19 @@ public class BtVideoPlayer extends JzvdStd {
 		cancelSpeedTimer();
 	}
 
-	private e.a.g.b speedDisposable;
+	private Disposable speedDisposable;
 
 	// Updates the speed text once per second
 	public void showSpeed() {
 		speedText.setVisibility(VISIBLE);
 		// The first tick fires with no delay, then every 1000 ms. Each tick is mapped to a string
 		// such as "2048KB/s".
-		speedDisposable = e.a.b.ˆ(0L, 1000L, TimeUnit.MILLISECONDS).ˉ(new d_2<Long, String>() {
+		speedDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).map(new Function<Long, String>() {
 			@Override
-			public String ʾ(Long aLong) throws Exception {
+			public String apply(Long aLong) throws Exception {
 				return getNetSpeed(context) + "KB/s";
 			}
-		}).ˊ(a.ʻ()).ˎ(new e.a.i.c_2<String>() {
+		}).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
 			@Override
 			public void accept(String s) throws Exception {
 				speedText.setText(s);
@@ -277,7 +220,7 @@ public class BtVideoPlayer extends JzvdStd {
 	}
 
 	/**
-	 * onPlayPause fires on surface clicks in states 5 and 6. onResetUi fires after יי.
+	 * onPlayPause fires on surface clicks in states 5 and 6. onResetUi fires after startVideo.
 	 */
 	public interface ClickUiCallback {
 		void onPlayPause();

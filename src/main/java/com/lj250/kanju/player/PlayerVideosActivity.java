@@ -85,10 +85,10 @@ public class PlayerVideosActivity extends BTBaseFragmentActivity<ContentLoader> 
         //设置隐藏状态栏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ImmersionBar.with(this)
-                .ˊ(true)
-                .ʻʾ(R.color.black)
-                .ʻˆ(false, 0.2f)
-                .ˑˑ()
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.black)
+                .statusBarDarkFont(false, 0.2f)
+                .reset()
                 .init();
 
 

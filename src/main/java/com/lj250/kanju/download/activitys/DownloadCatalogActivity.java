@@ -32,12 +32,12 @@ import com.lj250.kanju.media.model.M3u8Playlist;
 import com.lj250.kanju.media.model.M3u8Segment;
 import com.lj250.kanju.player.PlayerVideosActivity;
 import com.openlibs.magicprogresswidget.MagicProgressBar;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
-import com.yanzhenjie.recyclerview.swipe.f_2;
-import com.yanzhenjie.recyclerview.swipe.g_2;
-import com.yanzhenjie.recyclerview.swipe.h_2;
-import com.yanzhenjie.recyclerview.swipe.i_2;
-import com.yanzhenjie.recyclerview.swipe.j_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 
 import app.model.MessageEvent;
 import app.net.DownloadCatalogView;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * dataList. Only one item downloads at a time: RootApplication.saveCatalogModel holds it, and the
  * app-wide serial queue fetches its files.
  */
-public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, View.OnClickListener, SwipeItemClickListener {
+public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, View.OnClickListener, OnItemClickListener {
 
 	private String courseId;
 	public DownQueueReceiver mDownQueueReceiver;
@@ -94,30 +94,30 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 
 	private CatalogAdapter adapter;
 
-	private h_2 swipeMenuCreator = new h_2() {
+	private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 		// Only cellType 0 rows get the right-side delete item. Other rows have no swipe menu.
 		@Override
-		public void ʻ(f_2 leftMenu, f_2 rightMenu, int position) {
+		public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
 			int width = getResources().getDimensionPixelSize(2131165342);
 			CatalogItem catalogItem = (CatalogItem) dataList.get(position);
 			if (catalogItem.getCellType() == 0) {
-				i_2 deleteItem = new i_2(DownloadCatalogActivity.this);
-				deleteItem.ˎ(2131231056);
-				deleteItem.י("删除");
-				deleteItem.ـ(Color.WHITE);
-				deleteItem.ٴ(width);
-				deleteItem.ˑ(-1);
-				rightMenu.ʻ(deleteItem);
+				SwipeMenuItem deleteItem = new SwipeMenuItem(DownloadCatalogActivity.this);
+				deleteItem.setBackground(2131231056);
+				deleteItem.setText("删除");
+				deleteItem.setTextColor(Color.WHITE);
+				deleteItem.setWidth(width);
+				deleteItem.setHeight(-1);
+				rightMenu.addMenuItem(deleteItem);
 			}
 		}
 	};
 
-	private j_2 swipeMenuItemClickListener = new j_2() {
+	private OnItemMenuClickListener swipeMenuItemClickListener = new OnItemMenuClickListener() {
 		@Override
-		public void ʻ(g_2 menuBridge, int position) {
-			menuBridge.ʻ();
-			int direction = menuBridge.ʼ();
-			menuBridge.ʽ();
+		public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+			menuBridge.closeMenu();
+			int direction = menuBridge.getDirection();
+			menuBridge.getPosition();
 			// Only direction -1 is handled, and the right-side delete item is the only menu built.
 			if (direction == -1) {
 				AuditRecord auditRecord = (AuditRecord) dataList.get(position);
@@ -234,17 +234,17 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 	}
 
 	/**
-	 * Acts only when a serial queue exists and its ʾ() is positive. It then drops the shared list,
+	 * Acts only when a serial queue exists and its getWorkingTaskId() is positive. It then drops the shared list,
 	 * the queue and the current item.
 	 */
 	public void deleteForStopDw() {
 		if (RootApplication.getRootInstance().getSerialQueue() != null
-				&& RootApplication.getRootInstance().getSerialQueue().ʾ() > 0) {
+				&& RootApplication.getRootInstance().getSerialQueue().getWorkingTaskId() > 0) {
 			if (CollectionUtils.isNotEmpty(RootApplication.getRootInstance().getDownList())) {
 				RootApplication.getRootInstance().getDownList().clear();
 			}
 			if (RootApplication.getRootInstance().getSerialQueue() != null) {
-				RootApplication.getRootInstance().getSerialQueue().ˆ();
+				RootApplication.getRootInstance().getSerialQueue().shutdown();
 				RootApplication.getRootInstance().setSerialQueue(null);
 			}
 			RootApplication.getRootInstance().saveCatalogModel = null;
@@ -292,7 +292,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 		progressRatio = getSpaceRatio();
 		remainingSpace = PhoneValidator.getFreeSpaceGb();
 		if (magicProgressBar != null) {
-			magicProgressBar.ʼ(progressRatio, 0L);
+			magicProgressBar.setSmoothPercent(progressRatio, 0L);
 		}
 		if (canUseTextView != null) {
 			canUseTextView.setText("剩余" + remainingSpace + "G");
@@ -314,8 +314,8 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 		adapter = new CatalogAdapter(this, dataList);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		recyclerView.setSwipeMenuCreator(swipeMenuCreator);
-		recyclerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
-		recyclerView.setSwipeItemClickListener(this);
+		recyclerView.setOnItemMenuClickListener(swipeMenuItemClickListener);
+		recyclerView.setOnItemClickListener(this);
 		recyclerView.setAdapter(adapter);
 		createQueueReceiver();
 
@@ -368,7 +368,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 	 */
 	public void downloadM3u8Fils(CatalogItem catalogItem, boolean isAuto) {
 		if (isAuto && RootApplication.getRootInstance().getSerialQueue() != null
-				&& RootApplication.getRootInstance().getSerialQueue().ʾ() > 0) {
+				&& RootApplication.getRootInstance().getSerialQueue().getWorkingTaskId() > 0) {
 			isStopAll = false;
 			catalogItem.isDownloading = true;
 			adapter.notifyItemChanged(curPosition);
@@ -525,19 +525,19 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 	 */
 	public void quitFullScreen() {
 		isFullScreen = false;
-		com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.ʻˋ(this);
-		immersionBar.ˊ(true);
-		immersionBar.ʻʾ(2131099998);
-		immersionBar.ʻˆ(true, 0.2f);
-		immersionBar.ʻʻ();
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.statusBarColor(2131099998);
+		immersionBar.statusBarDarkFont(true, 0.2f);
+		immersionBar.init();
 	}
 
 	public void gotoFullScreen() {
 		isFullScreen = true;
-		com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.ʻˋ(this);
-		immersionBar.ˊ(false);
-		immersionBar.ˑˑ();
-		immersionBar.ʻʻ();
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.fitsSystemWindows(false);
+		immersionBar.reset();
+		immersionBar.init();
 	}
 
 	@Override
@@ -584,8 +584,8 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 
 	@Override
 	public void onBackPressed() {
-		// When Jzvd.ʼ() is true the press is consumed and the screen stays open.
-		if (Jzvd.ʼ()) {
+		// When Jzvd.backPress() is true the press is consumed and the screen stays open.
+		if (Jzvd.backPress()) {
 			return;
 		}
 		super.onBackPressed();
@@ -600,7 +600,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 	@Override
 	protected void onPause() {
 		super.onPause();
-		Jzvd.ʼʼ();
+		Jzvd.releaseAllVideos();
 	}
 
 	@Override
@@ -699,7 +699,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 			RootApplication.getRootInstance().getDownList().clear();
 		}
 		if (RootApplication.getRootInstance().getSerialQueue() != null) {
-			RootApplication.getRootInstance().getSerialQueue().ˆ();
+			RootApplication.getRootInstance().getSerialQueue().shutdown();
 			RootApplication.getRootInstance().setSerialQueue(null);
 		}
 		RootApplication.getRootInstance().setDownList(downloadItems);
@@ -718,7 +718,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 			RootApplication.getRootInstance().getDownList().clear();
 		}
 		if (RootApplication.getRootInstance().getSerialQueue() != null) {
-			RootApplication.getRootInstance().getSerialQueue().ˆ();
+			RootApplication.getRootInstance().getSerialQueue().shutdown();
 			RootApplication.getRootInstance().setSerialQueue(null);
 		}
 		RootApplication.getRootInstance().saveCatalogModel = null;

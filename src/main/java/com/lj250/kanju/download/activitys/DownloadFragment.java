@@ -27,12 +27,12 @@ import com.lj250.kanju.model.CourseTag;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
 import com.lj250.kanju.ui.adapter.DownloadAdapter;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
-import com.yanzhenjie.recyclerview.swipe.g_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import app.home.category.model.CategoryItem;
 import app.model.MessageEvent;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * followed by recommendations loaded from the server. isRecommendShown records which layout
  * dataList currently holds, and item clicks route on it.
  */
-public class DownloadFragment extends BTBaseFragment<ContentLoader> implements DownloadCatalogView,View.OnClickListener,SwipeItemClickListener {
+public class DownloadFragment extends BTBaseFragment<ContentLoader> implements DownloadCatalogView,View.OnClickListener,OnItemClickListener {
     private DownloadAdapter adapter;
 
     public boolean isRecommendShown = false;//本地没有缓存数据情况下，下载管理中的推荐标识符
@@ -136,8 +136,8 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
         adapter = new DownloadAdapter(getActivity(),dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setSwipeMenuCreator(swipeMenuCreator);
-        recyclerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
-        recyclerView.setSwipeItemClickListener(this);
+        recyclerView.setOnItemMenuClickListener(swipeMenuItemClickListener);
+        recyclerView.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 
@@ -244,15 +244,15 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 
         @Override
-        public void ʻ(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int position) {
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int position) {
             int width = getResources().getDimensionPixelSize(2131165342);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
-            deleteItem.ˎ(2131231056);
-            deleteItem.י("删除");
-            deleteItem.ـ(Color.WHITE);
-            deleteItem.ٴ(width);
-            deleteItem.ˑ(ViewGroup.LayoutParams.MATCH_PARENT);
-            swipeRightMenu.ʻ(deleteItem);
+            deleteItem.setBackground(2131231056);
+            deleteItem.setText("删除");
+            deleteItem.setTextColor(Color.WHITE);
+            deleteItem.setWidth(width);
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            swipeRightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -261,14 +261,14 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
      * running download queue is stopped, the course and its catalogue rows are removed from the
      * database, and its cache directory is deleted.
      */
-    private SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
+    private OnItemMenuClickListener swipeMenuItemClickListener = new OnItemMenuClickListener() {
 
         @Override
-        public void ʻ(g_2 closeable, int position) {
-            closeable.ʻ();
+        public void onItemClick(SwipeMenuBridge closeable, int position) {
+            closeable.closeMenu();
 
-            int direction = closeable.ʼ();
-            closeable.ʽ();
+            int direction = closeable.getDirection();
+            closeable.getPosition();
             if (direction == -1) {
                 AuditRecord record = (AuditRecord) dataList.get(position);
                 if ((record instanceof Course)) {

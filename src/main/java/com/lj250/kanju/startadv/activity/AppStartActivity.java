@@ -118,11 +118,11 @@ public class AppStartActivity extends BTBaseFragmentActivity<ContentLoader> impl
             return;
         }
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ˊ(true);
-        immersionBar.ʻʾ(R.color.colorPrimary);
-        immersionBar.ʻˆ(false, 0.2f);
-        immersionBar.ˑˑ();
-        immersionBar.ʻʻ();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.reset();
+        immersionBar.init();
         loadAdv();
         startCountDown();
     }
