@@ -1,5 +1,13 @@
 package app.net;
 
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import okhttp3.Call;
 import okhttp3.Request;
 import sign.SignUtils;
@@ -12,7 +20,7 @@ import java.util.TreeMap;
 /**
  * Update-check HTTP engine. Get and post requests carry the same signed headers ApiClient adds.
  */
-public class XUpdateHttpEngine implements com.xuexiang.xupdate.f.e_2 {
+public class XUpdateHttpEngine implements IUpdateHttpService {
     /**
      * Every value goes through toString, so a null value throws NullPointerException. The TreeMap
      * sorts keys and rejects null keys.
@@ -30,59 +38,59 @@ public class XUpdateHttpEngine implements com.xuexiang.xupdate.f.e_2 {
      * and any error goes to callBack.onError.
      */
     @Override
-    public void ʻ(String url, Map<String, Object> params, com.xuexiang.xupdate.f.e_2.a callBack) {
+    public void asyncGet(String url, Map<String, Object> params, IUpdateHttpService.Callback callBack) {
         // Fresh timestamp per request. The sign must be computed from this same value.
         String timestamp = SignUtils.generateTimestamp();
         Map<String, String> headers = new HashMap<>();
         headers.put("headerTimer", timestamp);
         headers.put("headerSign", SignUtils.generateSign(timestamp));
-        d.e.a.a.b.b getRequest = d.e.a.a.a.ʼ();
-        getRequest.ʼ(url);
-        d.e.a.a.b.a getBuilder = (d.e.a.a.b.a) getRequest;
-        getBuilder.ʿ(convertParams(params));
-        getBuilder.ʻ(headers);
-        getBuilder.ʾ()
-                .ʼ(new d.e.a.a.c.c_2() {
+        OkHttpRequestBuilder getRequest = OkHttpUtils.get();
+        getRequest.url(url);
+        GetBuilder getBuilder = (GetBuilder) getRequest;
+        getBuilder.params(convertParams(params));
+        getBuilder.headers(headers);
+        getBuilder.build()
+                .execute(new StringCallback() {
 
                     @Override
-                    public void ʾ(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callBack.onError(e);
                     }
 
                     @Override
-                    public void ʿ(String response, int id) {
-                        callBack.ʻ(response);
+                    public void onResponse(String response, int id) {
+                        callBack.onSuccess(response);
                     }
                 });
     }
 
     /**
-     * Same signing and callbacks as the method above, but built through d.e.a.a.a.ˈ() and the c_2
-     * builder.
+     * Same signing and callbacks as the method above, but built through OkHttpUtils.post() and the
+     * PostFormBuilder.
      */
     @Override
-    public void ʼ(String url, Map<String, Object> params, com.xuexiang.xupdate.f.e_2.a callBack) {
+    public void asyncPost(String url, Map<String, Object> params, IUpdateHttpService.Callback callBack) {
         String timestamp = SignUtils.generateTimestamp();
         Map<String, String> headers = new HashMap<>();
         headers.put("headerTimer", timestamp);
         headers.put("headerSign", SignUtils.generateSign(timestamp));
-        d.e.a.a.b.b postBuilder = d.e.a.a.a.ˈ();
-        postBuilder.ʼ(url);
-        d.e.a.a.b.c_2 formBuilder = (d.e.a.a.b.c_2) postBuilder;
-        formBuilder.ʾ(convertParams(params));
-        formBuilder.ʻ(headers);
-        formBuilder.ʽ()
-                .ʼ(new d.e.a.a.c.c_2() {
+        OkHttpRequestBuilder postBuilder = OkHttpUtils.post();
+        postBuilder.url(url);
+        PostFormBuilder formBuilder = (PostFormBuilder) postBuilder;
+        formBuilder.params(convertParams(params));
+        formBuilder.headers(headers);
+        formBuilder.build()
+                .execute(new StringCallback() {
 
                     @Override
-                    public void ʾ(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callBack.onError(e);
                     }
 
 
                     @Override
-                    public void ʿ(String response, int id) {
-                        callBack.ʻ(response);
+                    public void onResponse(String response, int id) {
+                        callBack.onSuccess(response);
                     }
                 });
 
@@ -93,37 +101,37 @@ public class XUpdateHttpEngine implements com.xuexiang.xupdate.f.e_2 {
      * saved File are forwarded to callBack.
      */
     @Override
-    public void ʽ(String url, String target, String fileName, com.xuexiang.xupdate.f.e_2.b callBack) {
-        d.e.a.a.b.b downloadRequest = d.e.a.a.a.ʼ();
-        downloadRequest.ʼ(url);
-        ((d.e.a.a.b.a) downloadRequest).ʾ()
-                .ʼ(new d.e.a.a.c.b(target, fileName) {
+    public void download(String url, String target, String fileName, IUpdateHttpService.DownloadCallback callBack) {
+        OkHttpRequestBuilder downloadRequest = OkHttpUtils.get();
+        downloadRequest.url(url);
+        ((GetBuilder) downloadRequest).build()
+                .execute(new FileCallBack(target, fileName) {
 
                     @Override
-                    public void ʻ(float progress, long total, int id) {
-                        callBack.ʻ(progress, total);
+                    public void inProgress(float progress, long total, int id) {
+                        callBack.onProgress(progress, total);
                     }
 
                     @Override
-                    public void ʽ(Request request, int id) {
+                    public void onBefore(Request request, int id) {
                         // Keeps the base class's start handling, then notifies callBack.
-                        super.ʽ(request, id);
+                        super.onBefore(request, id);
                         callBack.onStart();
                     }
 
                     @Override
-                    public void ʾ(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callBack.onError(e);
                     }
 
                     @Override
-                    public void ʿ(File response, int id) {
-                        callBack.ʼ(response);
+                    public void onResponse(File response, int id) {
+                        callBack.onSuccess(response);
                     }
                 });
     }
 
     @Override
-    public void ʾ(String url) {
+    public void cancelDownload(String url) {
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import d.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Loads an app-open ad and shows it when the process comes to the foreground, on the most recently
@@ -165,7 +165,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            f_2.ʽ("AppOpenManager", "onAdFailedToShowFullScreenContent...");
+                            Logger.e("AppOpenManager", "onAdFailedToShowFullScreenContent...");
                             if(null!=RootFragmentActivity.getRootInstance()){
                                 RootFragmentActivity.getRootInstance().doCheckUpdate();
                             }
@@ -178,7 +178,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     };
             appOpenAd.show(currentActivity, fullScreenContentCallback);
         } else {
-            f_2.ʽ("AppOpenManager",  "Can not show ad.");
+            Logger.e("AppOpenManager",  "Can not show ad.");
         // Starts a load so an ad may be ready next time. loadAd returns at once if a fresh ad is
         // already held.
         loadAd();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.lj250.bt.base.BTBaseFragmentActivity;
 import com.lj250.kanju.R;
 import com.lj250.kanju.catagory.adapter.CatagoryViewAdapter;
@@ -262,11 +262,11 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
         // Depends only on the current size: returns true once 16 or more are selected. The
         // arguments are not consulted.
         if (selectList.size() >= Integer.parseInt("16")) {
-            f_2.d_2 builder = new f_2.d_2(this);
-            builder.ˊ("提示");
-            builder.ʽ("最多只能选择16个");
-            builder.ˈ("确定");
-            builder.ˉ();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("提示");
+            builder.content("最多只能选择16个");
+            builder.positiveText("确定");
+            builder.show();
             return true;
         } else {
             return false;

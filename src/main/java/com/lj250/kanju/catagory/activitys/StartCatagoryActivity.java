@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.lj250.bt.base.BTBaseFragmentActivity;
 import com.lj250.kanju.R;
 import com.lj250.kanju.RootFragmentActivity;
@@ -165,11 +165,11 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
 
         // Checked on size alone; returns true once 16 are selected.
         if (selectList.size() >= Integer.parseInt("16")) {
-            f_2.d_2 builder = new f_2.d_2(this);
-            builder.ˊ("提示");
-            builder.ʽ("最多只能选择16个");
-            builder.ˈ("确定");
-            builder.ˉ();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("提示");
+            builder.content("最多只能选择16个");
+            builder.positiveText("确定");
+            builder.show();
             return true;
         } else {
             return false;

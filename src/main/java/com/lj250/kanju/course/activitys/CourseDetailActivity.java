@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.u;
+import cn.jzvd.JZUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -244,7 +244,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
             BTBaseFragment fragment = fragments.get(0);
             if (fragment instanceof CourseDetailFragment) {
                 CourseDetailFragment catalogFragment = (CourseDetailFragment) fragment;
-                String catalogJsonList = new d.b.d.f_2().ᴵ(courseDetailModel.catalogVoList);
+                String catalogJsonList = new com.google.gson.Gson().toJson(courseDetailModel.catalogVoList);
                 catalogFragment.initData(catalogJsonList,
                         courseDetailModel.total,
                         courseDetailModel.levelTwoId, courseDetailModel.courseId);
@@ -255,9 +255,9 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
             // an empty first section throws IndexOutOfBoundsException here.
             CatalogItem catalogItem = courseDetailModel.catalogVoList.get(0).getCatalogList().get(0);
             cellBtnClick(catalogItem, false);
-            videoPlayer.ʻˏ.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            videoPlayer.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader.loadImage(this, UrlUtils.buildUrl(courseDetailModel.getImageUrl()), courseDetailImageView, R.drawable.ic_default_image_item);
-            ImageLoader.loadImage(this, UrlUtils.buildUrl(courseDetailModel.getImageUrl()), videoPlayer.ʻˏ, R.color.common_bg);
+            ImageLoader.loadImage(this, UrlUtils.buildUrl(courseDetailModel.getImageUrl()), videoPlayer.posterImageView, R.color.common_bg);
             updateCollectIcon();
             showListView();
         }
@@ -325,13 +325,13 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.ʼʼ();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.ʼ() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.ʼ()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -387,7 +387,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
             // with an unknown id gets no fragment, which would make the fragment list shorter than
             // the title list.
             if (tab.getExtId().equals("Catalog")) {
-                String catalogJsonList = new d.b.d.f_2().ᴵ(courseDetailModel.catalogVoList);
+                String catalogJsonList = new com.google.gson.Gson().toJson(courseDetailModel.catalogVoList);
                 CourseDetailFragment catalogFragment = CourseDetailFragment.newInstance(catalogJsonList,
                         courseDetailModel.total,
                         courseDetailModel.levelTwoId, courseDetailModel.courseId);
@@ -594,7 +594,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int ʻ() {
+            public int getCount() {
                 return dataList == null ? 0 : dataList.size();
             }
 
@@ -633,7 +633,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
             }
         });
         // Create ad request.
-        AdRequest adRequest = new AdRequest.Builder().ʾ();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The banner is shown before it loads and hidden again if loading fails.
         mAdView.setVisibility(View.VISIBLE);
@@ -644,29 +644,29 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
                 LogUtils.e("Failed to load native ad with error "
                         + String.format(
                         "domain: %s, code: %d, message: %s",
-                        i.ʼ(),
-                        i.ʻ(),
-                        i.ʽ()));
+                        i.getDomain(),
+                        i.getCode(),
+                        i.getMessage()));
             }
 
             @Override
-            public void ʽʽ() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void ˊˊ() {
+            public void onAdImpression() {
             }
 
             @Override
-            public void ˏˏ() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void ᵔᵔ() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void ⁱ() {
+            public void onAdClicked() {
             }
         });
     }
@@ -717,9 +717,9 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
             courseDetailImageView.setVisibility(View.GONE);
             videoPlayer.setVisibility(View.VISIBLE);
 
-            videoPlayer.ˋˋ(courseUrl, catalogItem.getName(), 0, JZMediaExo.class);
+            videoPlayer.setUp(courseUrl, catalogItem.getName(), 0, JZMediaExo.class);
             if (autoPlay) {
-                videoPlayer.יי();
+                videoPlayer.startVideo();
             }
         }
     }
@@ -758,9 +758,9 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
         if (courseDetailModel != null) {
             Intent intent = new Intent();
             Bundle mBundle = new Bundle();
-            // The full model is passed as the string produced by f_2, together with the course id.
+            // The full model is passed as the string produced by Gson, together with the course id.
             mBundle.putSerializable("COURSE_ID", courseDetailModel.courseId);
-            mBundle.putSerializable("COURSE_DETAIL_MODEL", new d.b.d.f_2().ᴵ(courseDetailModel));
+            mBundle.putSerializable("COURSE_DETAIL_MODEL", new com.google.gson.Gson().toJson(courseDetailModel));
             intent.putExtras(mBundle);
             intent.setClass(this, SelectCatalogActivity.class);
             startActivity(intent);
@@ -809,19 +809,19 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
     public void quitFullScreen() {
         // Clearing the flag lets the back key close the activity again.
         isFullScreen = false;
-        u.ˏ(this);
+        JZUtils.showStatusBar(this);
 
-        u.ˎ(this, Jzvd.ﹶﹶ);
+        JZUtils.setRequestedOrientation(this, Jzvd.NORMAL_ORIENTATION);
 
-        u.ˑ(this);
+        JZUtils.showSystemUI(this);
     }
 
     // When an interstitial is ready it is shown first; its listener then runs the pending action.
     private void performPendingAction() {
         // Requires loadInterstitialAd to have run, because interstitialAd is only assigned there.
         // When pendingAction is 1, selectedCatalog must already be set.
-        if (interstitialAd.ʼ()) {
-            interstitialAd.ˊ();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             if (pendingAction == 1) {
                 playVideo(selectedCatalog.getCourseUrl(), selectedCatalog, autoPlay);
@@ -835,24 +835,24 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-        AdRequest adRequest = new AdRequest.Builder().ʾ();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void ˊˊ() {
+            public void onAdImpression() {
             }
 
             @Override
-            public void ˏˏ() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void ᵔᵔ() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void ⁱ() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -861,10 +861,10 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
             }
 
             @Override
-            public void ʽʽ() {
+            public void onAdClosed() {
                 // A new ad is requested before the action runs, so a later performPendingAction
                 // can find one ready.
-                interstitialAd.loadAd(new AdRequest.Builder().ʾ());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
 
                 // pendingAction keeps its value after the action runs. Whatever was last requested
                 // runs again each time this listener method fires.

@@ -87,10 +87,10 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
     //显示登出对话框
     public void showLogoutDialog() {
         new MaterialDialog.Builder(this)
-                .ˊ("提示")
-                .ʽ("您确认登出?")
-                .ˈ("登出")
-                .ʿ("取消").ˆ(new MaterialDialog.SingleButtonCallback() {
+                .title("提示")
+                .content("您确认登出?")
+                .positiveText("登出")
+                .negativeText("取消").onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 // The user and session are cleared before the refresh event is posted, so the mine
@@ -105,7 +105,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
                 overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
             }
         })
-                .ˉ();
+                .show();
     }
 
     //更新文件到服务器
@@ -183,7 +183,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
         // end of each of those paths closes it.
         showDialog();
         Luban luban = Luban.compress(this, new File(path));
-        luban.ˆ(3);
+        luban.putGear(3);
         luban.launch(new OnMultiCompressListener() {
             @Override
             public void onSuccess(List<File> files) {
@@ -213,7 +213,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
         List<MultipartBody.Part> parts = new ArrayList<>(files.size());
         for (File file : files) {
             j++;
-            RequestBody requestBody = RequestBody.create(MediaType.ˆ("image/png"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData(DateUtils.getCurrentTimestamp() + j + ".jpg", file.getName(), requestBody);
             parts.add(part);
         }
@@ -258,7 +258,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
         super.onActivityResult(requestCode, resultCode, data);
         //23 为选择图片的请求码
         if (resultCode == RESULT_OK && requestCode == 23 && data != null) {
-            List<String> selectPaths = Matisse.ʻ(data);
+            List<String> selectPaths = Matisse.obtainPathResult(data);
             if (CollectionUtils.isNotEmpty(selectPaths)) {
                 compressAndUpload(selectPaths.get(0));
             }

@@ -31,7 +31,7 @@ public class UserSettingActivity_ViewBinding extends BTBaseFragmentActivity_View
     // findRequiredView throws when the id is absent from the layout, so every id used here must
     // exist in activity_user_setting_layout.
     view = Utils.findRequiredView(source, R.id.mine_setting_header_layout, "field 'changeHeaderLayout' and method 'onClick'");
-    target.changeHeaderLayout = Utils.ʻ(view, R.id.mine_setting_header_layout, "field 'changeHeaderLayout'", RelativeLayout.class);
+    target.changeHeaderLayout = Utils.castView(view, R.id.mine_setting_header_layout, "field 'changeHeaderLayout'", RelativeLayout.class);
     changeHeaderLayoutView = view;
     // DebouncingOnClickListener drops a click that arrives right after one was handled, so a
     // double tap does not open a screen twice.
@@ -42,7 +42,7 @@ public class UserSettingActivity_ViewBinding extends BTBaseFragmentActivity_View
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_setting_name_layout, "field 'changeNameLayout' and method 'onClick'");
-    target.changeNameLayout = Utils.ʻ(view, R.id.mine_setting_name_layout, "field 'changeNameLayout'", RelativeLayout.class);
+    target.changeNameLayout = Utils.castView(view, R.id.mine_setting_name_layout, "field 'changeNameLayout'", RelativeLayout.class);
     changeNameLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class UserSettingActivity_ViewBinding extends BTBaseFragmentActivity_View
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_setting_passwd_layout, "field 'changePasswdLayout' and method 'onClick'");
-    target.changePasswdLayout = Utils.ʻ(view, R.id.mine_setting_passwd_layout, "field 'changePasswdLayout'", RelativeLayout.class);
+    target.changePasswdLayout = Utils.castView(view, R.id.mine_setting_passwd_layout, "field 'changePasswdLayout'", RelativeLayout.class);
     changePasswdLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,10 +60,10 @@ public class UserSettingActivity_ViewBinding extends BTBaseFragmentActivity_View
       }
     });
     // The name and image views are only bound; they get no click listener.
-    target.mUserName = Utils.ʾ(source, R.id.mine_setting_name, "field 'mUserName'", TextView.class);
-    target.mImageView = Utils.ʾ(source, R.id.mine_setting_header_img, "field 'mImageView'", CircleImageView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.mine_setting_name, "field 'mUserName'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.mine_setting_header_img, "field 'mImageView'", CircleImageView.class);
     view = Utils.findRequiredView(source, R.id.logout_button, "field 'logoutButton' and method 'onClick'");
-    target.logoutButton = Utils.ʻ(view, R.id.logout_button, "field 'logoutButton'", Button.class);
+    target.logoutButton = Utils.castView(view, R.id.logout_button, "field 'logoutButton'", Button.class);
     logoutButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

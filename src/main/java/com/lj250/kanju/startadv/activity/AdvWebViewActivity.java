@@ -19,7 +19,7 @@ import com.lj250.kanju.catagory.model.Catagory;
 import com.lj250.kanju.catagory.activitys.StartCatagoryActivity;
 import com.lj250.kanju.data.DbManager;
 import com.openlibs.x5bridge.X5WebView;
-import com.openlibs.x5bridge.f_2;
+import com.openlibs.x5bridge.WebViewCallback;
 
 import app.util.CollectionUtils;
 
@@ -52,24 +52,24 @@ public class AdvWebViewActivity extends BTBaseFragmentActivity implements View.O
 
         String tittle2=getIntent().getStringExtra("NAV_CENTER_TITLE");
         navCenterTextView.setText(tittle2);
-        webView.ᐧ(new f_2() {
+        webView.setCallback(new WebViewCallback() {
             @Override
-            public void ʻ(Object o) {
+            public void onFailure(Object o) {
 
             }
 
             @Override
-            public void ʼ(Object o) {
+            public void onFinish(Object o) {
 
             }
 
             @Override
-            public void ʽ(Object o) {
+            public void onProgress(Object o) {
 
             }
 
             @Override
-            public void ʾ(SslErrorHandler sslErrorHandler, SslError sslError) {
+            public void onSslError(SslErrorHandler sslErrorHandler, SslError sslError) {
                 // Let the user decide whether to continue despite the certificate problem
                 AlertDialog.Builder builder = new AlertDialog.Builder(AdvWebViewActivity.this);
                 String message;
@@ -115,16 +115,16 @@ public class AdvWebViewActivity extends BTBaseFragmentActivity implements View.O
             }
 
             @Override
-            public void ˆ(Object o) {
+            public void onSuccess(Object o) {
 
             }
 
             @Override
-            public void ʿ(Object o) {
+            public void onStart(Object o) {
 
             }
         },true);
-        webView.ٴ(4,getResources().getColor(R.color.tracks_panding_color));
+        webView.setProgressBar(4,getResources().getColor(R.color.tracks_panding_color));
         webView.loadUrl(loadUrl);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
