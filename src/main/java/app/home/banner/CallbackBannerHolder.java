@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Banner holder that passes taps to a BannerClickListener and captions each slide with the item
  * name.
  */
-public class CallbackBannerHolder extends BaseViewHolder implements BGABanner.d_2<ImageView, String>, BGABanner.b<ImageView, String> {
+public class CallbackBannerHolder extends BaseViewHolder implements BGABanner.Delegate<ImageView, String>, BGABanner.Adapter<ImageView, String> {
 	private BannerClickListener listener;
 
 	public BGABanner banner;
@@ -41,13 +41,13 @@ public class CallbackBannerHolder extends BaseViewHolder implements BGABanner.d_
 	}
 
 	@Override
-	public void ʼ(BGABanner banner, ImageView itemView, String model, int position) {
+	public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
 		// Uses the application instance rather than the passed-in context for image loading.
 		ImageLoader.loadWithOptions(RootApplication.getRootInstance(), UrlUtils.buildFocusUrl(model), itemView, 20, true, 2131623948);
 	}
 
 	@Override
-	public void ʻ(BGABanner banner, ImageView itemView, String model, int position) {
+	public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
 		// The item is read before the listener check, so position must index dataList even with no
 		// listener set.
 		FocusItem item = (FocusItem) dataList.get(position);
@@ -80,7 +80,7 @@ public class CallbackBannerHolder extends BaseViewHolder implements BGABanner.d_
 			titles.add(item.getImageUrl());
 			descriptions.add(item.getName());
 		}
-		banner.ᵔ(titles, descriptions);
+		banner.setData(titles, descriptions);
 
 	}
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Banner holder whose taps open the item's web URL in an in-app web page. The titles and
  * descriptions lists stay index-aligned with dataList.
  */
-public class WebBannerHolder extends BaseViewHolder implements BGABanner.d_2<ImageView, String>, BGABanner.b<ImageView, String> {
+public class WebBannerHolder extends BaseViewHolder implements BGABanner.Delegate<ImageView, String>, BGABanner.Adapter<ImageView, String> {
 	private FragmentActivity activity;
 
 	public BGABanner banner;
@@ -46,13 +46,13 @@ public class WebBannerHolder extends BaseViewHolder implements BGABanner.d_2<Ima
 	}
 
 	@Override
-	public void ʼ(BGABanner banner, ImageView itemView, String model, int position) {
+	public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
 		// model is one of the image URLs that setBannerData puts into titles.
 		ImageLoader.load(activity, UrlUtils.buildFocusUrl(model), itemView, 2131623948);
 	}
 
 	@Override
-	public void ʻ(BGABanner banner, ImageView itemView, String model, int position) {
+	public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
 		// Taps before any data is set are ignored. position indexes dataList, so slides must keep
 		// the order setBannerData built.
 		if (!CollectionUtils.isEmpty(dataList)) {
@@ -97,7 +97,7 @@ public class WebBannerHolder extends BaseViewHolder implements BGABanner.d_2<Ima
 			titles.add(item.getImageUrl());
 			descriptions.add("");
 		}
-		banner.ᵔ(titles, descriptions);
+		banner.setData(titles, descriptions);
 	}
 
 }

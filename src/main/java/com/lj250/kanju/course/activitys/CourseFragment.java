@@ -62,14 +62,14 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
    */
   private void initTabs() {
     buildFragments(dataList);
-    pagerAdapter = new TabPagerAdapter(ˑ(), fragments,
+    pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments,
         dataList);
     mViewPager.setAdapter(pagerAdapter);
     // Keeps every tab's page alive, so switching tabs never recreates a page. The cost grows with
     // the number of categories.
     mViewPager.setOffscreenPageLimit(dataList.size());
     magicIndicator.setBackgroundColor(Color.WHITE);
-    navigator = new CommonNavigator(ˈ());
+    navigator = new CommonNavigator(getActivity());
     navigator.setScrollPivotX(0.35f);
     // With more than four titles, adjust mode is turned off so the strip scrolls instead of
     // squeezing all titles into the width.
@@ -88,7 +88,7 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
       @Override
       public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setColors(ᴵᴵ().getColor(2131099971));
+        indicator.setColors(getResources().getColor(2131099971));
         return indicator;
       }
 
@@ -99,8 +99,8 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
         Catagory catagoryModelCM = (Catagory) dataList.get(position);
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setText(catagoryModelCM.getName());
-        titleView.setNormalColor(ᴵᴵ().getColor(2131099724));
-        titleView.setSelectedColor(ᴵᴵ().getColor(2131099971));
+        titleView.setNormalColor(getResources().getColor(2131099724));
+        titleView.setSelectedColor(getResources().getColor(2131099971));
         titleView.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
@@ -153,17 +153,17 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
     Intent intent = new Intent();
     Bundle bundle = new Bundle();
     intent.putExtras(bundle);
-    intent.setClass(ˈ(), CatagoryActivity.class);
-    ʾˆ(intent);
-    ˈ().overridePendingTransition(2130772027, 2130772028);
+    intent.setClass(getActivity(), CatagoryActivity.class);
+    startActivity(intent);
+    getActivity().overridePendingTransition(2130772027, 2130772028);
   }
 
   private void openStartCategory() {
     Intent intent = new Intent();
     Bundle bundle = new Bundle();
     intent.putExtras(bundle);
-    intent.setClass(ˈ(), StartCatagoryActivity.class);
-    ʾˆ(intent);
+    intent.setClass(getActivity(), StartCatagoryActivity.class);
+    startActivity(intent);
   }
 
   /**
@@ -190,12 +190,12 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
               navigator.setAdjustMode(true);
             }
             buildFragments(categories);
-            pagerAdapter.ˏ();
+            pagerAdapter.notifyDataSetChanged();
             mViewPager.setOffscreenPageLimit(dataList.size());
             // Jumps to the first page without animation, because the old index may now belong to a
             // different category.
             mViewPager.setCurrentItem(0, false);
-            navigator.ˏ();
+            navigator.notifyDataSetChanged();
           } else {
             if (CollectionUtils.isNotEmpty(categories)) {
               dataList.addAll(categories);
@@ -223,9 +223,9 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
           searchTypeModel.setTextViewType(TextViewType.kTextViewCourse);
           bundle.putSerializable("com.lj250.kanju.searchview.key", searchTypeModel);
           intent.putExtras(bundle);
-          intent.setClass(ˈ(), SearchActivity.class);
-          ʾˆ(intent);
-          ˈ().overridePendingTransition(2130772005, 2130772006);
+          intent.setClass(getActivity(), SearchActivity.class);
+          startActivity(intent);
+          getActivity().overridePendingTransition(2130772005, 2130772006);
           break;
       }
       case 2131362339: {
@@ -236,8 +236,8 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
   }
 
   @Override
-  public void ʻי() {
-    super.ʻי();
+  public void onStart() {
+    super.onStart();
     // This registration is what lets onBTNoticeEvent receive refresh events.
     registerEventBus(this);
   }

@@ -24,7 +24,7 @@ import com.lj250.kanju.model.Course;
 import com.lj250.kanju.model.CourseIdHolder;
 import com.lj250.kanju.ui.adapter.CatalogAdapter;
 import com.openlibs.magicprogresswidget.MagicProgressBar;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.model.MessageEvent;
 import app.net.ConsoleReporter;
@@ -44,7 +44,7 @@ import java.util.List;
  * download state. Confirming saves the course and its list to the database, posts refresh events
  * and closes the screen.
  */
-public class SelectCatalogActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView,View.OnClickListener,SwipeItemClickListener {
+public class SelectCatalogActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView,View.OnClickListener,OnItemClickListener {
 
     private static String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -95,7 +95,7 @@ public class SelectCatalogActivity extends BTBaseFragmentActivity<ContentLoader>
 
         adapter = new CatalogAdapter(this, dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setSwipeItemClickListener(this);
+        recyclerView.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 
@@ -106,7 +106,7 @@ public class SelectCatalogActivity extends BTBaseFragmentActivity<ContentLoader>
 
         // 初始化磁盘空间动画
         if (magicProgressBar != null)
-            magicProgressBar.ʼ(storageRatio, 0);
+            magicProgressBar.setSmoothPercent(storageRatio, 0);
 
         if (canUseTextView != null)
             canUseTextView.setText("剩余" + freeSpace + "G");
@@ -123,7 +123,7 @@ public class SelectCatalogActivity extends BTBaseFragmentActivity<ContentLoader>
         String courseModelString = getIntent().getStringExtra("COURSE_DETAIL_MODEL");
         if (StringUtils.isNotEmptyOrNull(courseModelString)) {
             Gson gson = new Gson();
-            courseDetailModel = gson.fromJson(courseModelString, new TypeToken<CatalogDetailResult>() {}.ʿ());
+            courseDetailModel = gson.fromJson(courseModelString, new TypeToken<CatalogDetailResult>() {}.getType());
             packageListDatas();
         }
         else

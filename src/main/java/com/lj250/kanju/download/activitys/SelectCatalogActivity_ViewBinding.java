@@ -24,10 +24,10 @@ public class SelectCatalogActivity_ViewBinding extends BTBaseFragmentActivity_Vi
     public SelectCatalogActivity_ViewBinding(final SelectCatalogActivity target, View source) {
         super(target, source);
 
-        target.magicProgressBar = (MagicProgressBar) Utils.ʾ(source, R.id.magicProgressBar, "field 'magicProgressBar'", MagicProgressBar.class);
-        target.canUseTextView = Utils.ʾ(source, R.id.canUseTextView, "field 'canUseTextView'", TextView.class);
+        target.magicProgressBar = (MagicProgressBar) Utils.findRequiredViewAsType(source, R.id.magicProgressBar, "field 'magicProgressBar'", MagicProgressBar.class);
+        target.canUseTextView = Utils.findRequiredViewAsType(source, R.id.canUseTextView, "field 'canUseTextView'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.selectAllBtn, "field 'selectAllBtn' and method 'onClick'");
-        target.selectAllBtn = Utils.ʻ(view, R.id.selectAllBtn, "field 'selectAllBtn'", TextView.class);
+        target.selectAllBtn = Utils.castView(view, R.id.selectAllBtn, "field 'selectAllBtn'", TextView.class);
         this.selectAllClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,7 +35,7 @@ public class SelectCatalogActivity_ViewBinding extends BTBaseFragmentActivity_Vi
                 target.onClick(v);
             }
         });
-        target.bottomLinearLayout = Utils.ʾ(source, R.id.bottomLinearLayout, "field 'bottomLinearLayout'", LinearLayout.class);
+        target.bottomLinearLayout = Utils.findRequiredViewAsType(source, R.id.bottomLinearLayout, "field 'bottomLinearLayout'", LinearLayout.class);
 
         // Back and download have no field and only forward clicks to onClick. findRequiredView
         // fails on a missing id, and the debouncing listener ignores rapid repeat taps.
