@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lj250.bt.base.BaseViewHolder;
 import com.lj250.kanju.R;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.home.channel.adapter.ChannelImageAdapter;
 import app.home.channel.model.ChannelItem;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class ChannelGridHolder extends BaseViewHolder {
 
-	public SwipeMenuRecyclerView recyclerView;
+	public SwipeRecyclerView recyclerView;
 
 	// 显示的模块项目数量
 	private int maxItems;
@@ -47,7 +47,7 @@ public class ChannelGridHolder extends BaseViewHolder {
 		recyclerView.setLayoutManager(gridLayoutManager);
 		// The adapter shares dataList, so it must be changed in place and never reassigned.
 		adapter = new ChannelImageAdapter(context, dataList);
-		recyclerView.setSwipeItemClickListener(new SwipeItemClickListener() {
+		recyclerView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, int position) {
 				openItem(position);

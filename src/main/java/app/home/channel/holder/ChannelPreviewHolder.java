@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lj250.bt.base.BaseViewHolder;
 import com.lj250.kanju.R;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.home.channel.adapter.ChannelTextAdapter;
 import app.home.channel.model.ChannelItem;
@@ -24,9 +24,9 @@ import java.util.List;
  * Text grid with four columns. dataList holds the shown subset, and items holds the full channel
  * list.
  */
-public class ChannelPreviewHolder extends BaseViewHolder implements SwipeItemClickListener {
+public class ChannelPreviewHolder extends BaseViewHolder implements OnItemClickListener {
 
-	public SwipeMenuRecyclerView recyclerView;
+	public SwipeRecyclerView recyclerView;
 
 	// 显示的模块项目数量
 	private int maxItems;
@@ -47,7 +47,7 @@ public class ChannelPreviewHolder extends BaseViewHolder implements SwipeItemCli
 		recyclerView.setLayoutManager(gridLayoutManager);
 		// The adapter shares dataList, so dataList must be changed in place and never reassigned.
 		adapter = new ChannelTextAdapter(context, dataList);
-		recyclerView.setSwipeItemClickListener(this);
+		recyclerView.setOnItemClickListener(this);
 		recyclerView.setAdapter(adapter);
 	}
 

@@ -128,7 +128,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
     }
 
     private void finishRefresh() {
-        mRefreshLayout.ʼⁱ();
+        mRefreshLayout.refreshComplete();
     }
 
     private void sendComment(String comment) {
@@ -193,20 +193,19 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
 
         MaterialHeader materialHeader = new MaterialHeader(this);
         materialHeader.setColorSchemeColors(getResources().getIntArray(2130903042));
-        materialHeader.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(CommentsActivity.this, 20), 0,
-                me.dkzwm.widget.srl.f.c_2.ʻ(CommentsActivity.this, 20));
+        materialHeader.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(CommentsActivity.this, 20), 0,
+                me.dkzwm.widget.srl.util.PixelUtl.dp2px(CommentsActivity.this, 20));
         mRefreshLayout.setHeaderView(materialHeader);
         footerView = new RefreshFooterView(this);
         footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        footerView.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(CommentsActivity.this, 20), 0,
-                me.dkzwm.widget.srl.f.c_2.ʻ(CommentsActivity.this, 20));
+        footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(CommentsActivity.this, 20), 0,
+                me.dkzwm.widget.srl.util.PixelUtl.dp2px(CommentsActivity.this, 20));
         mRefreshLayout.setFooterView(footerView);
         mRefreshLayout.setEnableAutoLoadMore(true);
-        mRefreshLayout.setEnableNextPtrAtOnce(true);
-        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
-            public void ʼ() {
+            public void onRefreshing() {
                 // Reset path: restart from offset 0 and clear the all-loaded flag so that paging
                 // can resume.
                 isRefreshUp = true;
@@ -216,19 +215,18 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
             }
 
             @Override
-            public void ʽ() {
+            public void onLoadingMore() {
                 // Append path: once isLoadAll is set, no request is made; otherwise loading
                 // continues from dataList.size().
                 isRefreshUp = false;
                 if (isLoadAll) {
-                    mRefreshLayout.ʼⁱ();
+                    mRefreshLayout.refreshComplete();
                 } else {
                     CommentItem item = (CommentItem) dataList.get(dataList.size() - 1);
                     loadComments();
                 }
             }
         });
-        mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
         mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
         adapter = new CommentsAdapter(CommentsActivity.this, dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

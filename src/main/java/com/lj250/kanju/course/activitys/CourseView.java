@@ -21,7 +21,7 @@ import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.h.adapter.CourseTypeAdapter;
 import com.lj250.kanju.h.model.NavAdvItem;
 import com.lj250.kanju.image.ImageLoader;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
@@ -39,7 +39,7 @@ import me.dkzwm.widget.srl.extra.header.MaterialHeader;
  * refresh and paging in batches of 10.
  */
 public class CourseView extends BTBaseFragment<ContentLoader> implements
-    DownloadCatalogView, SwipeItemClickListener, BGABanner.b, View.OnClickListener {
+    DownloadCatalogView, OnItemClickListener, BGABanner.Adapter, View.OnClickListener {
 
   private CourseTypeAdapter adapter;
 
@@ -109,11 +109,6 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
   private String categoryId;
   private RefreshFooterView footerView;
 
-  @Override
-  public void ʻʽ(Bundle savedInstanceState) {
-    super.ʻʽ(savedInstanceState);
-  }
-
   /**
    * The id is stored under "data" and read back in initData.
    */
@@ -121,12 +116,12 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
     CourseView fragment = new CourseView();
     Bundle bundle = new Bundle();
     bundle.putString("data", countryTypeId);
-    fragment.ʽᵢ(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
   private void finishRefresh(){
-      mRefreshLayout.ʼⁱ();
+      mRefreshLayout.refreshComplete();
   }
 
   /**
@@ -151,27 +146,26 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
 
   @Override
   protected void initData() {
-      categoryId = ˏ().getString("data");
+      categoryId = getArguments().getString("data");
       loadCourses();
   }
 
   @Override
   public void initView(View parent) {
 
-      MaterialHeader header = new MaterialHeader<>(ˈ());
-      header.setColorSchemeColors(ᴵᴵ().getIntArray(2130903042));
-      header.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(ˈ(), 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(ˈ(), 20.0F));
+      MaterialHeader header = new MaterialHeader<>(getActivity());
+      header.setColorSchemeColors(getResources().getIntArray(2130903042));
+      header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F));
       mRefreshLayout.setHeaderView(header);
-      footerView = new RefreshFooterView(ˈ());
+      footerView = new RefreshFooterView(getActivity());
       footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-      footerView.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(ˈ(), 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(ˈ(), 20.0F));
+      footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F));
       mRefreshLayout.setFooterView(footerView);
       mRefreshLayout.setDisableWhenAnotherDirectionMove(true);
       mRefreshLayout.setEnableAutoLoadMore(true);
-      mRefreshLayout.setEnableNextPtrAtOnce(true);
-      mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+      mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
         @Override
-        public void ʼ() {
+        public void onRefreshing() {
           // Pull-down resets hasLoaded so paging can resume after a previous end or error.
           isLazyEnabled = true;
           hasLoaded = false;
@@ -182,10 +176,10 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
         // Load-more finishes immediately without a request once hasLoaded is set, and loads
         // nothing while the list is empty.
         @Override
-        public void ʽ() {
+        public void onLoadingMore() {
           isLazyEnabled = false;
           if (hasLoaded) {
-              mRefreshLayout.ʼⁱ();
+              mRefreshLayout.refreshComplete();
               return;
           }
           if (CollectionUtils.isNotEmpty(dataList)) {
@@ -193,11 +187,10 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
           }
         }
       });
-      mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
       mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
-      adapter = new CourseTypeAdapter(ˈ(), dataList);
-      recyclerView.setLayoutManager(new LinearLayoutManager(ˈ()));
-      recyclerView.setSwipeItemClickListener(this);
+      adapter = new CourseTypeAdapter(getActivity(), dataList);
+      recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+      recyclerView.setOnItemClickListener(this);
       recyclerView.setAdapter(adapter);
   }
 
@@ -231,9 +224,9 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
           bundle.putString("NAV_BACK_TITLE","视频");
           bundle.putString("NAV_CENTER_TITLE", "详情");
           intent.putExtras(bundle);
-          intent.setClass(ˈ(), CourseDetailActivity.class);
-          ʾˆ(intent);
-          ˈ().overridePendingTransition(2130772029, 2130772030);
+          intent.setClass(getActivity(), CourseDetailActivity.class);
+          startActivity(intent);
+          getActivity().overridePendingTransition(2130772029, 2130772030);
         }
     }
 
@@ -241,7 +234,7 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
    * The banner model must be a String image URL and the view an ImageView, or the casts throw.
    */
   @Override
-  public void ʼ(BGABanner banner, View view, Object model, int position) {
-    ImageLoader.loadImage(ˈ(), (String) model, (ImageView) view, 2131623979);
+  public void fillBannerItem(BGABanner banner, View view, Object model, int position) {
+    ImageLoader.loadImage(getActivity(), (String) model, (ImageView) view, 2131623979);
   }
 }

@@ -17,4 +17,8 @@ public class CatalogCellView_ViewBinding implements Unbinder {
     target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class); 
     target.timeText = Utils.findRequiredViewAsType(source, R.id.timeText, "field 'timeText'", TextView.class); 
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,4 +14,8 @@ public class CatalogHeaderCellView_ViewBinding implements Unbinder {
   public CatalogHeaderCellView_ViewBinding(CatalogHeaderCellView target, View source) {
     target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class); 
   }
+
+  @Override
+  public void unbind() {
+  }
 }

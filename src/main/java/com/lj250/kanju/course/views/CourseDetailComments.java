@@ -12,7 +12,7 @@ import com.lj250.kanju.R;
 import com.lj250.kanju.comments.adapter.CommentsAdapter;
 import com.lj250.kanju.comments.model.CommentQueryParams;
 import com.lj250.kanju.data.ContentLoader;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
@@ -21,7 +21,7 @@ import app.util.StringUtils;
 
 import java.util.ArrayList;
 
-public class CourseDetailComments extends BTBaseFragment<ContentLoader> implements DownloadCatalogView, SwipeItemClickListener, View.OnClickListener {
+public class CourseDetailComments extends BTBaseFragment<ContentLoader> implements DownloadCatalogView, OnItemClickListener, View.OnClickListener {
 
     private String courseId;
     private CommentsAdapter adapter;
@@ -65,7 +65,7 @@ public class CourseDetailComments extends BTBaseFragment<ContentLoader> implemen
     public void initView(View view) {
         adapter = new CommentsAdapter(getActivity(), dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setSwipeItemClickListener(this);
+        recyclerView.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
     }
     @Override

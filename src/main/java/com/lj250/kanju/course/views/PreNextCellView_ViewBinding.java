@@ -15,4 +15,8 @@ public class PreNextCellView_ViewBinding implements Unbinder {
     target.preRelativeLayout = Utils.findRequiredViewAsType(source, R.id.preRelativeLayout, "field 'preRelativeLayout'", RelativeLayout.class); 
     target.nextRelativeLayout = Utils.findRequiredViewAsType(source, R.id.nextRelativeLayout, "field 'nextRelativeLayout'", RelativeLayout.class); 
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -31,7 +31,7 @@ import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.h.adapter.LetterIndexAdapter;
 import com.lj250.kanju.h.model.ApiResponse;
 import com.lj250.kanju.h.model.VodItem;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.DownloadCatalogView;
 import lib.common.core.text.pinyin.CharacterParser;
@@ -50,7 +50,7 @@ import java.util.List;
  * PhoneValidator.getActorJson().
  */
 public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
-        implements DownloadCatalogView, SwipeItemClickListener, View.OnClickListener {
+        implements DownloadCatalogView, OnItemClickListener, View.OnClickListener {
     @BindView(R.id.country_lvcountry)
     public ListView sortListView;
     @BindView(R.id.et_search)

@@ -24,7 +24,7 @@ import com.lj250.kanju.h.adapter.CourseTypeAdapter;
 import com.lj250.kanju.h.model.NavAdvItem;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
@@ -42,7 +42,7 @@ import me.dkzwm.widget.srl.extra.header.MaterialHeader;
  * ActorActivity.
  */
 public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
-        implements DownloadCatalogView, SwipeItemClickListener, View.OnClickListener {
+        implements DownloadCatalogView, OnItemClickListener, View.OnClickListener {
     private String actorName;
     private CourseTypeAdapter adapter;
 
@@ -64,25 +64,24 @@ public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
         MaterialHeader header = new MaterialHeader<>(this);
         int[] colors = getResources().getIntArray(R.array.google_colors);
         header.setColorSchemeColors(colors);
-        header.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20), 0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20));
+        header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20));
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(this);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         PtrFrameLayout.LayoutParams lp = new PtrFrameLayout.LayoutParams(-1, -2);
         footerView.setLayoutParams(lp);
-        footerView.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20), 0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20));
+        footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20));
         mRefreshLayout.setFooterView(footerView);
 
         mRefreshLayout.setEnableAutoLoadMore(true);
-        mRefreshLayout.setEnableNextPtrAtOnce(true);
         // Pull-down resets isLoadAll and requests from offset 0. Load-more sends a request only
         // when not everything is loaded and the list already has rows. Otherwise it just calls the
         // same completion method as finishRefresh.
-        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             // 下拉刷新
             @Override
-            public void ʼ() {
+            public void onRefreshing() {
                 isRefreshUp = true;
                 isLoadAll = false;
                 footerView.showLoadingView();
@@ -91,10 +90,10 @@ public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
 
             // 上拉加载更多
             @Override
-            public void ʽ() {
+            public void onLoadingMore() {
                 isRefreshUp = false;
                 if (isLoadAll) {
-                    mRefreshLayout.ʼⁱ();
+                    mRefreshLayout.refreshComplete();
                 } else {
                     if (CollectionUtils.isNotEmpty(dataList)) {
                         requestActorWorks();
@@ -102,11 +101,10 @@ public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
                 }
             }
         });
-        mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
         mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
         adapter = new CourseTypeAdapter(this, dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setSwipeItemClickListener(this);
+        recyclerView.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
@@ -189,7 +187,7 @@ public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
     }
 
     private void finishRefresh() {
-        mRefreshLayout.ʼⁱ();
+        mRefreshLayout.refreshComplete();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.lj250.kanju.h.adapter.CourseTypeAdapter;
 import com.lj250.kanju.h.model.NavAdvItem;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.DownloadCatalogView;
 import app.net.ConsoleReporter;
@@ -36,13 +36,13 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.ArrayList;
 
 import me.dkzwm.widget.srl.extra.header.MaterialHeader;
-import me.dkzwm.widget.srl.f.c_2;
+import me.dkzwm.widget.srl.util.PixelUtl;
 
 /**
  * Course list for one category, with pull-down refresh and paged load-more. dataList also holds a
  * non-course placeholder after each loaded page.
  */
-public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, SwipeItemClickListener, View.OnClickListener {
+public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, OnItemClickListener, View.OnClickListener {
 
     private CourseTypeAdapter adapter;
 
@@ -74,21 +74,20 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
 
         MaterialHeader header = new MaterialHeader<>(this);
         header.setColorSchemeColors(getResources().getIntArray(R.array.seRefreshColors));
-        header.setPadding(0, c_2.ʻ(this, 20.0F), 0, c_2.ʻ(this, 20.0F));
+        header.setPadding(0, PixelUtl.dp2px(this, 20.0F), 0, PixelUtl.dp2px(this, 20.0F));
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(this);
         PtrFrameLayout.LayoutParams layoutParams = new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT);
         footerView.setLayoutParams(layoutParams);
-        footerView.setPadding(0, c_2.ʻ(this, 20.0F), 0, c_2.ʻ(this, 20.0F));
+        footerView.setPadding(0, PixelUtl.dp2px(this, 20.0F), 0, PixelUtl.dp2px(this, 20.0F));
         mRefreshLayout.setFooterView(footerView);
 
         mRefreshLayout.setEnableAutoLoadMore(true);
-        mRefreshLayout.setEnableNextPtrAtOnce(true);
-        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             // pull-down refresh
             @Override
-            public void ʼ() {
+            public void onRefreshing() {
                 // A pull-down restarts paging from offset 0 and clears the end-of-list flag so
                 // load-more works again.
                 isRefreshUp = true;
@@ -99,7 +98,7 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
 
             // load more
             @Override
-            public void ʽ() {
+            public void onLoadingMore() {
                 isRefreshUp = false;
                 // After a page came back empty or a load failed, load-more only ends the gesture
                 // and does not ask the server again until the next pull-down.
@@ -114,13 +113,12 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
                 }
             }
         });
-        mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
         mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
 
         adapter = new CourseTypeAdapter(this, dataList);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setSwipeItemClickListener(this);
+        recyclerView.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
@@ -206,7 +204,7 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.ʼʼ();
+        Jzvd.releaseAllVideos();
     }
 
     private void requestCourses() {
@@ -285,7 +283,7 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
     }
 
     private void finishRefresh() {
-        mRefreshLayout.ʼⁱ();
+        mRefreshLayout.refreshComplete();
     }
 
     @Override

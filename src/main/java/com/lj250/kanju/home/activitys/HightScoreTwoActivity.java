@@ -23,7 +23,7 @@ import com.lj250.kanju.model.Course;
 import com.lj250.kanju.model.CourseQuery;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
@@ -42,7 +42,7 @@ import me.dkzwm.widget.srl.extra.header.MaterialHeader;
  * isRefreshUp chooses between replacing the list and appending to it, and isLoadAll stops further
  * paging.
  */
-public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, SwipeItemClickListener,
+public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, OnItemClickListener,
     View.OnClickListener {
 
   private RefreshFooterView footerView;
@@ -62,7 +62,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
     MaterialHeader header = new MaterialHeader(this);
     int[] colors = getResources().getIntArray(2130903042);
     header.setColorSchemeColors(colors);
-    header.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20.0F));
+    header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F));
     mRefreshLayout.setHeaderView(header);
 
     // 自定义上拉刷新视图
@@ -70,12 +70,11 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
     PtrFrameLayout.LayoutParams layoutParams = new PtrFrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
         android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
     footerView.setLayoutParams(layoutParams);
-    footerView.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20.0F));// 控制子view padding
+    footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F));// 控制子view padding
     mRefreshLayout.setFooterView(footerView);
 
     // 设置是否在上拉自动加载
     mRefreshLayout.setEnableAutoLoadMore(true);
-    mRefreshLayout.setEnableNextPtrAtOnce(true);
 
     mRefreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
       @Override
@@ -105,14 +104,12 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
       }
     });
 
-    // 设置刷新完成回弹到初始方向
-    mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
     // 内容是否全部大于控件时才可以加载
     mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
 
     adapter = new CourseTypeAdapter(this, dataList);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
-    recyclerView.setSwipeItemClickListener(this);
+    recyclerView.setOnItemClickListener(this);
     recyclerView.setAdapter(adapter);
     recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
       @Override
@@ -154,7 +151,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
   @Override
   protected void onPause() {
     super.onPause();
-    Jzvd.ʼʼ();
+    Jzvd.releaseAllVideos();
   }
 
   private void loadList() {

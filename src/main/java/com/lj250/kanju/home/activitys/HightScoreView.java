@@ -21,7 +21,7 @@ import com.lj250.kanju.h.model.NavAdvItem;
 import com.lj250.kanju.image.ImageLoader;
 import com.lj250.kanju.model.Course;
 import com.lj250.kanju.model.CourseQuery;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
@@ -39,7 +39,7 @@ import me.dkzwm.widget.srl.extra.header.MaterialHeader;
  * Fragment form of the same paged course list. isLazyEnabled means "reload from offset 0", and
  * hasLoaded marks the end of data.
  */
-public class HightScoreView extends BTBaseFragment<ContentLoader> implements DownloadCatalogView, BGABanner.b, View.OnClickListener {
+public class HightScoreView extends BTBaseFragment<ContentLoader> implements DownloadCatalogView, BGABanner.Adapter, View.OnClickListener {
 
   private RefreshFooterView footerView;
   private CourseTypeAdapter adapter;
@@ -65,11 +65,6 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
   }
 
   @Override
-  public void ʻʽ(Bundle savedInstanceState) {
-    super.ʻʽ(savedInstanceState);
-  }
-
-  @Override
   protected int getLayoutId() {
     return 2131558476;
   }
@@ -80,7 +75,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
     MaterialHeader header = new MaterialHeader(getActivity());
     int[] colors = getResources().getIntArray(2130903042);
     header.setColorSchemeColors(colors);
-    header.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F));
+    header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F));
     mRefreshLayout.setHeaderView(header);
 
     // 自定义上拉刷新视图
@@ -88,14 +83,13 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
     PtrFrameLayout.LayoutParams layoutParams = new PtrFrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
         android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
     footerView.setLayoutParams(layoutParams);
-    footerView.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F));// 控制子view padding
+    footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F));// 控制子view padding
     mRefreshLayout.setFooterView(footerView);
 
     // 设置手指滑动的方向和刷新方向不同时候是否禁用刷新
     mRefreshLayout.setDisableWhenAnotherDirectionMove(true);
     // 设置是否在上拉自动加载
     mRefreshLayout.setEnableAutoLoadMore(true);
-    mRefreshLayout.setEnableNextPtrAtOnce(true);
 
     mRefreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
       @Override
@@ -123,14 +117,12 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
       }
     });
 
-    // 设置刷新完成回弹到初始方向
-    mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
     // 内容是否全部大于控件时才可以加载
     mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
 
     adapter = new CourseTypeAdapter(getActivity(), dataList);
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-    recyclerView.setSwipeItemClickListener(new SwipeItemClickListener() {
+    recyclerView.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(View itemView, int position) {
         openCourseDetail(position);
@@ -238,7 +230,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
   }
 
   @Override
-  public void ʼ(BGABanner banner, View item, Object model, int pos) {
+  public void fillBannerItem(BGABanner banner, View item, Object model, int pos) {
     // model must be a String and item an ImageView, or the casts throw.
     ImageLoader.load(getActivity(), (String) model, (ImageView) item, 2131623979);
   }

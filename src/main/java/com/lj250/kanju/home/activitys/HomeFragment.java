@@ -40,21 +40,16 @@ import java.util.ArrayList;
 
 import me.dkzwm.widget.srl.extra.header.MaterialHeader;
 
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 /**
  * Home screen list backed by dataList. It uses pull-down refresh and automatic load-more. Taps
  * arrive through onClick (wired in HomeFragment_ViewBinding), onItemClick for rows, and
  * onItemAction for actions the adapter reports.
  */
-public class HomeFragment extends BTBaseFragment<ContentLoader> implements DownloadCatalogView, View.OnClickListener, BannerClickListener, SwipeItemClickListener {
+public class HomeFragment extends BTBaseFragment<ContentLoader> implements DownloadCatalogView, View.OnClickListener, BannerClickListener, OnItemClickListener {
     private HomeMultiTypeAdapter adapter;
     private RefreshFooterView footerView;
-
-    @Override
-    public void ʻʽ(Bundle saved) {
-        super.ʻʽ(saved);
-    }
 
     @Override
     public void initListener() {
@@ -70,20 +65,19 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         MaterialHeader header = new MaterialHeader(getActivity());
         header.setColorSchemeColors(getResources().getIntArray(2130903042));
         // 20dp vertical padding
-        header.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20f), 0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20f));
+        header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20f), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20f));
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(getActivity());
         footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
-        footerView.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20f), 0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20f));
+        footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20f), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20f));
         mRefreshLayout.setFooterView(footerView);
         mRefreshLayout.setDisableWhenAnotherDirectionMove(true);
         mRefreshLayout.setEnableAutoLoadMore(true);
-        mRefreshLayout.setEnableNextPtrAtOnce(true);
-        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             // pull-down refresh
             @Override
-            public void ʼ() {
+            public void onRefreshing() {
                 // Pull-down clears hasLoaded and puts the footer back to its loading view. This
                 // lets load-more work again after an earlier empty page marked the end.
                 isLazyEnabled = true;
@@ -94,7 +88,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
 
             // load the next page
             @Override
-            public void ʽ() {
+            public void onLoadingMore() {
                 isLazyEnabled = false;
                 // Once the end is reached, the load-more gesture is completed at once without a
                 // request, so the footer does not stay spinning.
@@ -108,7 +102,6 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 }
             }
         });
-        mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
         // Load-more stays off while the rows do not fill the screen.
         mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
 
@@ -116,7 +109,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         // notifyDataSetChanged. The fragment is passed in to receive onItemAction calls.
         adapter = new HomeMultiTypeAdapter(getActivity(), dataList, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setSwipeItemClickListener(this);
+        recyclerView.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 

@@ -22,7 +22,7 @@ import com.lj250.kanju.h.model.AppTypeRequest;
 import com.lj250.kanju.h.model.NavAdvItem;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 /**
  * Shows one fixed batch of hot courses with no paging. Rows can be tapped to open course details.
  */
-public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, SwipeItemClickListener, View.OnClickListener {
+public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, OnItemClickListener, View.OnClickListener {
     private CourseTypeAdapter adapter;
 
     @Override
@@ -47,7 +47,7 @@ public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> imp
 
         adapter = new CourseTypeAdapter(this, dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setSwipeItemClickListener(this);
+        recyclerView.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override public void onChildViewAttachedToWindow(View view) {
@@ -79,7 +79,7 @@ public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> imp
 
     @Override public void onBackPressed() {
         // let the video player consume the back press first
-        if (Jzvd.ʼ()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -178,7 +178,7 @@ public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> imp
 
     @Override protected void onPause() {
         super.onPause();
-        Jzvd.ʼʼ();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

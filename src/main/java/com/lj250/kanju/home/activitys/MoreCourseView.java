@@ -28,7 +28,7 @@ import app.net.DownloadCatalogView;
 import app.util.AppHelper;
 import app.util.CollectionUtils;
 
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -40,7 +40,7 @@ import me.dkzwm.widget.srl.extra.header.MaterialHeader;
  * Fragment that lists the courses of one catalog, 10 per page, with pull-down refresh and pull-up
  * paging. Its arguments come from newInstance.
  */
-public class MoreCourseView extends BTBaseFragment<ContentLoader> implements DownloadCatalogView, BGABanner.b, View.OnClickListener {
+public class MoreCourseView extends BTBaseFragment<ContentLoader> implements DownloadCatalogView, BGABanner.Adapter, View.OnClickListener {
     private CourseTypeAdapter courseAdapter;
     private String dataLevel;
     private String dataId;
@@ -50,21 +50,20 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
     public void initView(View rootView) {
         MaterialHeader header = new MaterialHeader(getActivity());
         header.setColorSchemeColors(getResources().getIntArray(2130903042));
-        header.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F));
+        header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F));
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(getActivity());
         footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
-        footerView.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(getActivity(), 20.0F));
+        footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F));
         mRefreshLayout.setFooterView(footerView);
 
         mRefreshLayout.setDisableWhenAnotherDirectionMove(true);
         mRefreshLayout.setEnableAutoLoadMore(true);
-        mRefreshLayout.setEnableNextPtrAtOnce(true);
-        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             // pull down: reload from the first page
             @Override
-            public void ʼ() {
+            public void onRefreshing() {
                 isRefresh = true;
                 loadFailed = false;
                 footerView.showLoadingView();
@@ -73,12 +72,12 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
 
             // pull up: load the next page unless paging has ended
             @Override
-            public void ʽ() {
+            public void onLoadingMore() {
                 isRefresh = false;
                 // Once loadFailed is set, pulling up only runs the same call as refreshComplete.
                 // Only a pull-down clears the flag.
                 if (loadFailed) {
-                    mRefreshLayout.ʼⁱ();
+                    mRefreshLayout.refreshComplete();
                 } else {
                     // No next page is requested while the list is empty. The first page comes from
                     // initData or retryLoad.
@@ -89,12 +88,11 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
             }
         });
 
-        mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
         mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
 
         courseAdapter = new CourseTypeAdapter(getActivity(), courses);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setSwipeItemClickListener(new SwipeItemClickListener() {
+        recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 openCourseDetail(position);
@@ -185,7 +183,7 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
     }
 
     private void refreshComplete() {
-        mRefreshLayout.ʼⁱ();
+        mRefreshLayout.refreshComplete();
     }
 
     @Override
@@ -199,17 +197,12 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
     }
 
     @Override
-    public void ʻʽ(final Bundle savedInstanceState) {
-        super.ʻʽ(savedInstanceState);
-    }
-
-    @Override
     protected ContentLoader createPresenter() {
         return new ContentLoader(this);
     }
 
     @Override
-    public void ʼ(BGABanner banner, View view, Object model, int position) {
+    public void fillBannerItem(BGABanner banner, View view, Object model, int position) {
         // The banner model must be a String, or the cast throws.
         ImageLoader.load(getActivity(), (String) model, (ImageView) view, 2131623979);
     }

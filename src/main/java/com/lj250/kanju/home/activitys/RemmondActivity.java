@@ -24,7 +24,7 @@ import com.lj250.kanju.h.model.NavAdvItem;
 import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
@@ -43,7 +43,7 @@ import me.dkzwm.widget.srl.util.PixelUtl;
  * Recommended-course list with pull-to-refresh and load-more; pages of 10 are requested through
  * ContentLoader and kept in dataList.
  */
-public class RemmondActivity extends BTBaseFragmentActivity<ContentLoader>implements DownloadCatalogView, SwipeItemClickListener, View.OnClickListener {
+public class RemmondActivity extends BTBaseFragmentActivity<ContentLoader>implements DownloadCatalogView, OnItemClickListener, View.OnClickListener {
 
     private CourseTypeAdapter adapter;
 
@@ -76,7 +76,6 @@ public class RemmondActivity extends BTBaseFragmentActivity<ContentLoader>implem
 
         mRefreshLayout.setFooterView(footerView);
         mRefreshLayout.setEnableAutoLoadMore(true);
-        mRefreshLayout.setEnableNextPtrAtOnce(true);
         mRefreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
             @Override
             public void onRefreshing() {
@@ -104,7 +103,6 @@ public class RemmondActivity extends BTBaseFragmentActivity<ContentLoader>implem
                 }
             }
         });
-        mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
         // With too few rows to scroll, load-more stays off, so a short first page does not trigger
         // a second request at once.
         mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
@@ -112,7 +110,7 @@ public class RemmondActivity extends BTBaseFragmentActivity<ContentLoader>implem
         adapter = new CourseTypeAdapter(this, dataList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setSwipeItemClickListener(this);
+        recyclerView.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override

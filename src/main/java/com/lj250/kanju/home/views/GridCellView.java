@@ -14,8 +14,8 @@ import com.lj250.kanju.RootApplication;
 import com.lj250.kanju.model.Course;
 import com.lj250.kanju.h.adapter.HomeHorizontalAdapter;
 import com.lj250.kanju.h.model.CourseRowItem;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.common.core.callback.BannerClickListener;
 import app.util.CollectionUtils;
@@ -27,7 +27,7 @@ import app.util.PhoneValidator;
  */
 public class GridCellView extends BaseViewHolder {
 
-    public SwipeMenuRecyclerView recyclerView;
+    public SwipeRecyclerView recyclerView;
     private HomeHorizontalAdapter adapter;
     private BannerClickListener listener;
     private RecyclerView.ItemDecoration spacingDecoration;
@@ -52,7 +52,7 @@ public class GridCellView extends BaseViewHolder {
         recyclerView.addItemDecoration(spacingDecoration);
         // The adapter reads dataList directly, so updateData changes what it shows in place.
         adapter = new HomeHorizontalAdapter(context, dataList);
-        recyclerView.setSwipeItemClickListener(new SwipeItemClickListener() {
+        recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 openItem(position);

@@ -22,7 +22,7 @@ import com.lj250.kanju.model.Course;
 import com.lj250.kanju.model.CourseQuery;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
@@ -39,7 +39,7 @@ import me.dkzwm.widget.srl.extra.header.MaterialHeader;
  * Paged course list with pull-to-refresh and automatic load-more. dataList, isRefreshUp and
  * isLoadAll are shared by both paths and steer how each response is merged.
  */
-public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, SwipeItemClickListener, View.OnClickListener {
+public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, OnItemClickListener, View.OnClickListener {
 
     private CourseTypeAdapter adapter;
     private RefreshFooterView footerView;
@@ -118,7 +118,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
     }
 
     private void finishRefresh() {
-        mRefreshLayout.ʼⁱ();
+        mRefreshLayout.refreshComplete();
     }
 
     @Override
@@ -132,21 +132,20 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
 
         MaterialHeader header = new MaterialHeader(this);
         header.setColorSchemeColors(getResources().getIntArray(2130903042));
-        header.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20.0F));
+        header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F));
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(this);
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         footerView.setLayoutParams(params);
-        footerView.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20.0F), 0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20.0F));
+        footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F));
         mRefreshLayout.setFooterView(footerView);
 
         mRefreshLayout.setEnableAutoLoadMore(true);
-        mRefreshLayout.setEnableNextPtrAtOnce(true);
-        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2(){
+        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter(){
 
             @Override
-            public void ʼ() {
+            public void onRefreshing() {
                     isRefreshUp = true;
                     isLoadAll = false;
                     footerView.showLoadingView();
@@ -154,7 +153,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
             }
 
             @Override
-            public void ʽ() {
+            public void onLoadingMore() {
                 isRefreshUp = false;
                 if (isLoadAll){
                     finishRefresh();
@@ -165,11 +164,10 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
                 }
             }
         });
-        mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
         mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
         adapter = new CourseTypeAdapter(this, dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setSwipeItemClickListener(this);
+        recyclerView.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
     }

@@ -26,8 +26,8 @@ import com.lj250.kanju.course.activitys.CourseDetailActivity;
 import com.lj250.kanju.data.DbManager;
 import com.lj250.kanju.history.adapter.HistoryAdapter;
 import com.lj250.kanju.login.LoginActivity;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.model.MessageEvent;
 import d.c.a.model.CourseItem;
@@ -55,7 +55,7 @@ public class MineFragment extends BTBaseFragment implements View.OnClickListener
     @BindView
     public LinearLayout hisLinearLayout;
     @BindView
-    public SwipeMenuRecyclerView hisRecyclerView;
+    public SwipeRecyclerView hisRecyclerView;
     @BindView
     public TextView userNameTextView;
     @BindView
@@ -156,7 +156,7 @@ public class MineFragment extends BTBaseFragment implements View.OnClickListener
         // The adapter holds this same hisList instance, so the list must be changed in place and
         // never reassigned.
         hisAdapter = new HistoryAdapter(getActivity(), hisList);
-        hisRecyclerView.setSwipeItemClickListener(new SwipeItemClickListener() {
+        hisRecyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 onHistoryItemClick(position);

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lj250.bt.base.BTBaseFragment_ViewBinding;
 import com.lj250.kanju.R;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -53,7 +53,7 @@ public class MineFragment_ViewBinding extends BTBaseFragment_ViewBinding {
     });
     // Bound as a plain View with no cast, so any view type with this id works.
     target.mCellEmptyView = Utils.findRequiredView(source, R.id.cell_empty_view, "field 'mCellEmptyView'");
-    target.hisRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_hismulti_hrv, "field 'hisRecyclerView'", SwipeMenuRecyclerView.class);
+    target.hisRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_hismulti_hrv, "field 'hisRecyclerView'", SwipeRecyclerView.class);
     // These rows only get click handlers. There is no field for them on the fragment.
     view = Utils.findRequiredView(source, R.id.user_setting_layout, "method 'onClick'");
     mUserSettingView = view;

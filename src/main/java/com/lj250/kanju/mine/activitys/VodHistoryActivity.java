@@ -23,7 +23,7 @@ import com.lj250.kanju.data.DbManager;
 import com.lj250.kanju.record.adapter.HistoryAdapter;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
-import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import d.c.a.model.CourseItem;
 import app.net.DownloadCatalogView;
@@ -39,7 +39,7 @@ import me.dkzwm.widget.srl.extra.header.MaterialHeader;
  * Lists watch-history records read page by page from DbManager. Pull-down reloads from the start,
  * and pull-up appends the next page.
  */
-public class VodHistoryActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, SwipeItemClickListener, View.OnClickListener {
+public class VodHistoryActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, OnItemClickListener, View.OnClickListener {
 
     private RefreshFooterView footerView;
     private HistoryAdapter adapter;
@@ -97,7 +97,7 @@ public class VodHistoryActivity extends BTBaseFragmentActivity<ContentLoader> im
         mRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.ʼⁱ();
+                mRefreshLayout.refreshComplete();
             }
         }, 1000);
     }
@@ -119,19 +119,18 @@ public class VodHistoryActivity extends BTBaseFragmentActivity<ContentLoader> im
         //头部header
         MaterialHeader header = new MaterialHeader<>(this);
         header.setColorSchemeColors(getResources().getIntArray(R.array.material_colors));
-        header.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20f), 0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20f));
+        header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20f), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20f));
         mRefreshLayout.setHeaderView(header);
         //尾部footer
         footerView = new RefreshFooterView(this);
         footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        footerView.setPadding(0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20f), 0, me.dkzwm.widget.srl.f.c_2.ʻ(this, 20f));
+        footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20f), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20f));
         mRefreshLayout.setFooterView(footerView);
         mRefreshLayout.setEnableAutoLoadMore(true);
-        mRefreshLayout.setEnableNextPtrAtOnce(true);
-        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.c_2() {
+        mRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             //下拉刷新
             @Override
-            public void ʼ() {
+            public void onRefreshing() {
                 // Refresh resets isLoadAll so load-more works again after the footer showed
                 // finished.
                 isRefreshUp = true;
@@ -142,11 +141,11 @@ public class VodHistoryActivity extends BTBaseFragmentActivity<ContentLoader> im
 
             //上拉加载更多
             @Override
-            public void ʽ() {
+            public void onLoadingMore() {
                 isRefreshUp = false;
                 // Once everything is loaded, load-more ends at once without querying the database.
                 if (isLoadAll) {
-                    mRefreshLayout.ʼⁱ();
+                    mRefreshLayout.refreshComplete();
                     return;
                 }
                 if (CollectionUtils.isNotEmpty(dataList)) {
@@ -154,7 +153,6 @@ public class VodHistoryActivity extends BTBaseFragmentActivity<ContentLoader> im
                 }
             }
         });
-        mRefreshLayout.setEnableSmoothRollbackWhenCompleted(true);
         mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
 
         // 声明适配器
@@ -162,7 +160,7 @@ public class VodHistoryActivity extends BTBaseFragmentActivity<ContentLoader> im
         // 设置布局管理器
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // 添加点击侦听器
-        recyclerView.setSwipeItemClickListener(this);
+        recyclerView.setOnItemClickListener(this);
         // 设置适配器
         recyclerView.setAdapter(adapter);
 
@@ -196,13 +194,13 @@ public class VodHistoryActivity extends BTBaseFragmentActivity<ContentLoader> im
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.ʼʼ();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
         //播放器已处理返回时不退出页面
-        if (Jzvd.ʼ()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
