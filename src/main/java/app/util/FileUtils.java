@@ -40,7 +40,7 @@ public class FileUtils {
      * may not exist yet.
      */
     public static File getOrCreateCacheDir(final Context context, final String name) {
-        String location = StorageDirectory.getInstance().getDirectory();
+        String location = StorageDirectory.getInstance().getDirectoryPath();
         String cacheDir = location + "/" + name;
         if (!isDirectory(cacheDir)) {
             ensureParentExists(cacheDir);
@@ -53,7 +53,7 @@ public class FileUtils {
      * entries are skipped, and an empty array gives "<storage dir>/c".
      */
     public static File getOrCreateNestedDir(final Context context, final String name, final String[] dirs) {
-        String location = StorageDirectory.getInstance().getDirectory();
+        String location = StorageDirectory.getInstance().getDirectoryPath();
         String cacheDir = location + "/" + name;
         // The last entry of dirs is left out of the path
         for (int i = 0, n = dirs.length - 1; i < n; i++) {

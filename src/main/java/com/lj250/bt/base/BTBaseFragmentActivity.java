@@ -86,24 +86,24 @@ public abstract class BTBaseFragmentActivity<T extends BasePresenter> extends Ap
         return currentActivity;
     }
 
-    @BindView
+    @BindView(R.id.refresh_ptr_frame)
     public SmoothRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     public SwipeRecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.loading_aninamtion)
     public LinearLayout loadingLayout;
-    @BindView
+    @BindView(R.id.loading_more)
     public TextView loadingLayoutText;
-    @BindView
+    @BindView(R.id.loading_progress)
     public ProgressBar loadingProgress;
-    @BindView
+    @BindView(R.id.reloading_aninamtion)
     public LinearLayout reloadingLayout;
-    @BindView
+    @BindView(R.id.reloading_text)
     public TextView reloadingLayoutText;
-    @BindView
+    @BindView(R.id.nav_back_title)
     public TextView navBackTextView;
-    @BindView
+    @BindView(R.id.nav_center_title)
     public TextView navCenterTextView;
 
     protected T presenter;

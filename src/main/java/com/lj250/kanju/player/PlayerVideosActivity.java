@@ -30,7 +30,7 @@ public class PlayerVideosActivity extends BTBaseFragmentActivity<ContentLoader> 
 
     public String playerUrl;
     public String playerName;
-    @BindView
+    @BindView(R.id.videoPlayer)
     public BtVideoPlayer videoPlayer;
 
 

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import com.lj250.bt.base.BaseViewHolder;
+import com.lj250.kanju.R;
 import com.lj250.kanju.RootApplication;
 import com.lj250.kanju.catagory.adapter.CatagorySelectAdapter;
 import com.lj250.kanju.catagory.listener.CatagoryListener;
@@ -27,10 +28,10 @@ import java.util.ArrayList;
  */
 public class CatagoryView extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.title_view)
     public TextView mTextView;
 
-    @BindView
+    @BindView(R.id.tag_rv)
     public RecyclerView mRecyclerView;
 
     private CatagorySelectAdapter adapter;

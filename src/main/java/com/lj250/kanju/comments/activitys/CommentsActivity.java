@@ -47,7 +47,7 @@ import me.dkzwm.widget.srl.extra.header.MaterialHeader;
  * and posting needs a signed-in user.
  */
 public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, View.OnClickListener , OkBtnClickListener {
-    @BindView
+    @BindView(R.id.write)
     public ImageButton writeImageButton;
     private RefreshFooterView footerView;
     private Course textViewData;

@@ -84,10 +84,10 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 	 */
 	public int allCount = 0;
 
-	@BindView public LinearLayout bottomLinearLayout;
-	@BindView public MagicProgressBar magicProgressBar;
-	@BindView public TextView canUseTextView;
-	@BindView public TextView downAllBtn;
+	@BindView(R.id.bottomLinearLayout) public LinearLayout bottomLinearLayout;
+	@BindView(R.id.magicProgressBar) public MagicProgressBar magicProgressBar;
+	@BindView(R.id.canUseTextView) public TextView canUseTextView;
+	@BindView(R.id.bottom_down_all_btn) public TextView downAllBtn;
 
 	private float progressRatio = 0.0F;
 	private String remainingSpace = "0";

@@ -28,7 +28,7 @@ import app.debug.log.LogUtils;
 public class AdvNativeCellView extends BaseViewHolder {
 
 
-    @BindView
+    @BindView(R.id.my_template)
     public TemplateView template;
 
     public AdvNativeCellView(View itemView, Context context) {

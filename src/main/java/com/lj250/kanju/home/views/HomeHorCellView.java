@@ -24,25 +24,25 @@ import app.util.UrlUtils;
  */
 public class HomeHorCellView extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.mImg_tip)
     public RoundedImageView mImageView;
 
-    @BindView
+    @BindView(R.id.mImg_padtip)
     public RoundedImageView mImagePadView;
 
-    @BindView
+    @BindView(R.id.mName_tip)
     public TextView mName;
 
-    @BindView
+    @BindView(R.id.mSubName_tip)
     public TextView subName;
 
-    @BindView
+    @BindView(R.id.layout_image_phone)
     public RelativeLayout phoneRelativeLayout;
 
-    @BindView
+    @BindView(R.id.layout_image_table)
     public RelativeLayout tableRelativeLayout;
 
-    @BindView
+    @BindView(R.id.score)
     public TextView score;
 
     public HomeHorCellView(View itemView, Context context) {

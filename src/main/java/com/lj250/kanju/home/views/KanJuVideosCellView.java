@@ -21,19 +21,19 @@ import app.util.UrlUtils;
  */
 public class KanJuVideosCellView extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.mImg_tip)
     public RoundedImageView mImageView;
 
-    @BindView
+    @BindView(R.id.mName_tip)
     public TextView mName;
 
-    @BindView
+    @BindView(R.id.read_count)
     public TextView readCountText;
 
-    @BindView
+    @BindView(R.id.short_des)
     public TextView shortDesView;
 
-    @BindView
+    @BindView(R.id.score)
     public TextView score;
 
     public KanJuVideosCellView(View itemView, Context context) {

@@ -5,13 +5,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lj250.bt.base.BaseViewHolder;
+import com.lj250.kanju.R;
 
 /**
  * Holds one TextView, set only through StarHeaderCellView_ViewBinding.
  */
 public class StarHeaderCellView extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.header_name)
     public TextView mName;
 
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lj250.bt.base.BaseViewHolder;
+import com.lj250.kanju.R;
 import com.lj250.bt.customview.waterpull.ResizableImageView;
 
 /**
@@ -12,10 +13,10 @@ import com.lj250.bt.customview.waterpull.ResizableImageView;
  */
 public class VideosCellView extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.mImg_tip)
     public ResizableImageView mImageView;
 
-    @BindView
+    @BindView(R.id.mName_tip)
     public TextView articleName;
 
 

@@ -32,10 +32,10 @@ import java.util.TimerTask;
  */
 public class ChangeNameActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.change_name)
     public EditText changeName;
 
-    @BindView
+    @BindView(R.id.findBtn)
     public Button findBtn;
 
     @Override

@@ -32,11 +32,11 @@ import java.util.TimerTask;
  */
 public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.old_passwd_edittext)
     public EditText oldPasswdEditText;
-    @BindView
+    @BindView(R.id.new_passwd_edittext)
     public EditText newPasswdEditText;
-    @BindView
+    @BindView(R.id.changeBtn)
     public Button changeBtn;
 
     @Override

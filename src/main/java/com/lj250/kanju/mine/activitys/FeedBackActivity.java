@@ -26,9 +26,9 @@ import app.util.StringUtils;
  */
 public class FeedBackActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.writeBtn)
     public Button writeBtn;
-    @BindView
+    @BindView(R.id.noteTextView)
     public EditText noteTextView;
 
     private void submitFeedback() {

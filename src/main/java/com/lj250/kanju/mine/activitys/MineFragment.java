@@ -50,21 +50,21 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MineFragment extends BTBaseFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.cell_empty_view)
     public View mCellEmptyView;
-    @BindView
+    @BindView(R.id.list_hismulti_ll)
     public LinearLayout hisLinearLayout;
-    @BindView
+    @BindView(R.id.list_hismulti_hrv)
     public SwipeRecyclerView hisRecyclerView;
-    @BindView
+    @BindView(R.id.user_name_textView)
     public TextView userNameTextView;
-    @BindView
+    @BindView(R.id.userphone_num)
     public TextView userPhoneNum;
-    @BindView
+    @BindView(R.id.user_image_view)
     public CircleImageView userImageView;
-    @BindView
+    @BindView(R.id.user_level)
     public TextView userLevel;
-    @BindView
+    @BindView(R.id.cheatre_layout)
     public RelativeLayout mXqRelativeLayout;
 
     protected ArrayList<Object> hisList = new ArrayList<>();

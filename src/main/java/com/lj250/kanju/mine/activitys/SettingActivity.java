@@ -34,13 +34,13 @@ import app.util.PhoneValidator;
  */
 public class SettingActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, View.OnClickListener, ShSwitchView.OnSwitchStateChangeListener {
 
-    @BindView
+    @BindView(R.id.feedback_layout)
     public RelativeLayout feedbackLayout;
-    @BindView
+    @BindView(R.id.clear_cache_layout)
     public RelativeLayout clearCacheLayout;
-    @BindView
+    @BindView(R.id.account_safety_layout)
     public RelativeLayout accountSafeLayout;
-    @BindView
+    @BindView(R.id.setting_version)
     public TextView versionTextView;
 
     /**

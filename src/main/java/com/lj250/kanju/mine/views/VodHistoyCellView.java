@@ -22,15 +22,15 @@ import app.util.UrlUtils;
 public class VodHistoyCellView extends BaseViewHolder {
 
 
-    @BindView
+    @BindView(R.id.cover)
     public RoundedImageView mImageView;
-    @BindView
+    @BindView(R.id.title)
     public TextView mName;
-    @BindView
+    @BindView(R.id.read_count)
     public TextView readCountText;
-    @BindView
+    @BindView(R.id.des)
     public TextView shortDesView;
-    @BindView
+    @BindView(R.id.score)
     public TextView score;
 
     public VodHistoyCellView(View itemView

@@ -22,14 +22,14 @@ import app.util.UrlUtils;
 public class VodHorizonCellCourseView extends BaseViewHolder {
 
 
-    @BindView
+    @BindView(R.id.cover)
     public RoundedImageView mImageView;
-    @BindView
+    @BindView(R.id.im_home_section_movies_title)
     public TextView mName;
 
-    @BindView
+    @BindView(R.id.score)
     public TextView score;
-    @BindView
+    @BindView(R.id.im_home_section_movies_subscript)
     public TextView subName;
 
     public VodHorizonCellCourseView(View itemView
