@@ -3,7 +3,7 @@ package com.lj250.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import common.core.data.converter.CourseTagConverter;
+import common.course.data.converter.CourseTagConverter;
 import common.core.data.converter.LevelConverter;
 import d.c.a.model.ItemSource;
 import d.c.a.model.ItemTag;
@@ -14,7 +14,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import com.lj250.greendao.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CATALOG_MODEL".
@@ -394,6 +394,42 @@ public class CatalogModelDao extends AbstractDao<CatalogItem, String> {
         return entity;
     }
     
+    @Override
+    public void readEntity(Cursor cursor, CatalogItem entity, int offset) {
+        // Same columns and offsets as the constructing overload, written onto an existing item.
+        entity.catalogId = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        entity.courseId = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.parentId = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.name = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.mp3Url = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.mp4Url = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.m3u8Url = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
+        entity.webUrl = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+        entity.tryUrl = cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8);
+        entity.timeLength = cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9);
+        entity.imageUrl = cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10);
+        entity.fileSize = cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11);
+        entity.courseTimerId = cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12);
+        entity.sortCourse = cursor.getShort(offset + 13) != 0;
+        entity.teacherId = cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14);
+        entity.teacherName = cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15);
+        entity.dayName = cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16);
+        entity.startTime = cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17);
+        entity.level = cursor.isNull(offset + 18) ? null : levelConverter.convertToEntityProperty(cursor.getString(offset + 18));
+        entity.payWay = cursor.isNull(offset + 19) ? null : payWayConverter.convertToEntityProperty(cursor.getString(offset + 19));
+        entity.cellType = cursor.getInt(offset + 20);
+        entity.isSelected = cursor.getShort(offset + 21) != 0;
+        entity.isDownloaded = cursor.getShort(offset + 22) != 0;
+        entity.isDownloading = cursor.getShort(offset + 23) != 0;
+        entity.downloadProgress = cursor.getInt(offset + 24);
+        entity.downloadIndex = cursor.getInt(offset + 25);
+    }
+
+    @Override
+    public boolean hasKey(CatalogItem entity) {
+        return entity.getCatalogId() != null;
+    }
+
     @Override
     protected final String updateKeyAfterInsert(CatalogItem entity, long rowId) {
         // The key is the caller-supplied catalogId, so the SQLite rowId is not used as the key.

@@ -26,6 +26,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
  */
 public class CourseModelDao extends AbstractDao<Course, String> {
 
+    public static final String TABLENAME = "COURSE_MODEL";
+
     /** Properties of entity Course, with their column names. */
     public static class Properties {
         /**
@@ -581,6 +583,54 @@ public class CourseModelDao extends AbstractDao<Course, String> {
         // A new Course is built on every call; nothing read here is cached or shared with earlier
         // results.
         return entity;
+    }
+    
+    /** Overwrites every stored field of an existing entity from the cursor. */
+    @Override
+    public void readEntity(Cursor cursor, Course entity, int offset) {
+        entity.courseId = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        entity.levelOneId = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.levelTwoId = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.levelThreeId = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.userId = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.userName = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.headerUrl = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
+        entity.imOpenId = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+        entity.name = cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8);
+        entity.fromUrl = cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9);
+        entity.fromName = cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10);
+        entity.imageUrl = cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11);
+        entity.imageWidth = cursor.getInt(offset + 12);
+        entity.imageHeight = cursor.getInt(offset + 13);
+        entity.shortDes = cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14);
+        entity.longDes = cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15);
+        entity.productTag = cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16);
+        entity.readCount = cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17);
+        entity.comCount = cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18);
+        entity.shareCount = cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19);
+        entity.vodScore = cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20);
+        entity.updCount = cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21);
+        entity.zhuyan = cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22);
+        entity.daoyan = cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23);
+        entity.total = cursor.getInt(offset + 24);
+        entity.buyed = cursor.getShort(offset + 25) != 0;
+        entity.courseSaleOrderId = cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26);
+        entity.catagoryId = cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27);
+        entity.salePrice = cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28);
+        entity.originPrice = cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29);
+        entity.courseCount = cursor.getInt(offset + 30);
+        entity.quantity = cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31);
+        entity.insertTime = cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32);
+        entity.courseType = cursor.isNull(offset + 33) ? null : extraConverter.convertToEntityProperty(cursor.getString(offset + 33));
+        entity.showType = cursor.isNull(offset + 34) ? null : infoConverter.convertToEntityProperty(cursor.getString(offset + 34));
+        entity.difficultyType = cursor.isNull(offset + 35) ? null : listConverter.convertToEntityProperty(cursor.getString(offset + 35));
+        entity.payWay = cursor.isNull(offset + 36) ? null : tagConverter.convertToEntityProperty(cursor.getString(offset + 36));
+    }
+
+    /** A course has a key once its courseId is set. */
+    @Override
+    public boolean hasKey(Course entity) {
+        return entity.getCourseId() != null;
     }
     
     /** Reads the key column from the cursor, starting at the given column offset. */

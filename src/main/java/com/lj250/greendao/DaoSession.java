@@ -17,6 +17,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DAO per table for one session. Each DAO gets a cloned config, so identity caches
@@ -24,15 +25,15 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  */
 public class DaoSession extends AbstractDaoSession {
 
-        private final com.lj250.greendao.DaoConfig favoritesModelDaoConfig;
-        private final com.lj250.greendao.DaoConfig userModelDaoConfig;
-        private final com.lj250.greendao.DaoConfig vodeHisModelDaoConfig;
-        private final com.lj250.greendao.DaoConfig catagoryModelDaoConfig;
-        private final com.lj250.greendao.DaoConfig catagoryVoModelDaoConfig;
-        private final com.lj250.greendao.DaoConfig catalogModelDaoConfig;
-        private final com.lj250.greendao.DaoConfig courseModelDaoConfig;
-        private final com.lj250.greendao.DaoConfig seachKeyHisModelDaoConfig;
-        private final com.lj250.greendao.DaoConfig seachKeyHotModelDaoConfig;
+        private final DaoConfig favoritesModelDaoConfig;
+        private final DaoConfig userModelDaoConfig;
+        private final DaoConfig vodeHisModelDaoConfig;
+        private final DaoConfig catagoryModelDaoConfig;
+        private final DaoConfig catagoryVoModelDaoConfig;
+        private final DaoConfig catalogModelDaoConfig;
+        private final DaoConfig courseModelDaoConfig;
+        private final DaoConfig seachKeyHisModelDaoConfig;
+        private final DaoConfig seachKeyHotModelDaoConfig;
 
         private final FavoritesModelDao favoritesModelDao;
         private final UserModelDao userModelDao;
@@ -47,7 +48,7 @@ public class DaoSession extends AbstractDaoSession {
     public DaoSession(final Database db,
                                       final IdentityScopeType type,
                                       final Map<Class<? extends AbstractDao<?, ?>>,
-                                              com.lj250.greendao.DaoConfig> daoConfigMap) {
+                                              DaoConfig> daoConfigMap) {
 
                 super(db);
 
@@ -110,39 +111,39 @@ public class DaoSession extends AbstractDaoSession {
         /**
          * These getters return the same DAO instance on every call for the life of the session.
          */
-        public CatagoryModelDao getCatagoryModelDao() {
+        public CatagoryModelDao getCatagoryDao() {
                 return catagoryModelDao;
             }
 
-        public CatagoryVoModelDao getCatagoryVoModelDao() {
+        public CatagoryVoModelDao getCatagoryNodeDao() {
                 return catagoryVoModelDao;
             }
 
-        public CatalogModelDao getCatalogModelDao() {
+        public CatalogModelDao getCatalogDao() {
                 return catalogModelDao;
             }
 
-    public CourseModelDao getCourseModelDao() {
+    public CourseModelDao getCourseDao() {
         return courseModelDao;
     }
 
-    public FavoritesModelDao getFavoritesModelDao() {
+    public FavoritesModelDao getFavoritesDao() {
                 return favoritesModelDao;
             }
 
-        public SeachKeyHisModelDao getSeachKeyHisModelDao() {
+        public SeachKeyHisModelDao getSeachKeyHisDao() {
                 return seachKeyHisModelDao;
             }
 
-        public SeachKeyHotModelDao getSeachKeyHotModelDao() {
+        public SeachKeyHotModelDao getSearchResultDao() {
                 return seachKeyHotModelDao;
             }
 
-        public UserModelDao getUserModelDao() {
+        public UserModelDao getUserDao() {
                 return userModelDao;
             }
 
-        public VodeHisModelDao getVodeHisModelDao() {
+        public VodeHisModelDao getVodeHisDao() {
                 return vodeHisModelDao;
         }
 

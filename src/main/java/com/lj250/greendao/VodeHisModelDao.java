@@ -38,7 +38,7 @@ public class VodeHisModelDao extends AbstractDao<CourseItem, String>{
                 public final static Property InsertTime = new Property(7, String.class, "insertTime", false, "INSERT_TIME");
             }
 
-        public VodeHisModelDao(final com.lj250.greendao.DaoConfig config, final DaoSession daoSession) {
+        public VodeHisModelDao(final org.greenrobot.greendao.internal.DaoConfig config, final DaoSession daoSession) {
             super(config, daoSession);
         }
 

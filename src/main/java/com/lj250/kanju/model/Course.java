@@ -88,7 +88,7 @@ public class Course extends AuditRecord {
     /**
      * 课程评分
      */
-    private String vodScore;
+    public String vodScore;
     public String updCount;
     /**
      * 主演

@@ -45,7 +45,7 @@ public class Favorite extends AuditRecord {
 	 * 
 	 * @param favorite
 	 */
-	public static void saveFavorite(Favorite favorite) {
+	public static void addFavorite(Favorite favorite) {
 		DbManager.getInstance().saveOne(favorite);
 	}
 
@@ -135,6 +135,10 @@ public class Favorite extends AuditRecord {
 
 	public void setFunctionType(FavoriteType functionType) {
 		this.functionType = functionType;
+	}
+
+	public void setShortDes(String shortDes) {
+		this.shortDes = shortDes;
 	}
 
 	public void setUserId(String userId) {

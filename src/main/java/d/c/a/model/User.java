@@ -232,4 +232,68 @@ public class User extends AuditRecord {
 		this.deviceInfo = deviceInfo;
 	}
 
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public void setLoginId(String loginId) {
+		this.loginId = loginId;
+	}
+
+	public void setImOpenId(String imOpenId) {
+		this.imOpenId = imOpenId;
+	}
+
+	public void setUniqueKey(String uniqueKey) {
+		this.uniqueKey = uniqueKey;
+	}
+
+	public void setMoney(String money) {
+		this.money = money;
+	}
+
+	public void setScore(String score) {
+		this.score = score;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public void setRegion(String region) {
+		this.region = region;
+	}
+
+	public void setNickname(String nickname) {
+		this.nickname = nickname;
+	}
+
+	public void setCellPhone(String cellPhone) {
+		this.cellPhone = cellPhone;
+	}
+
+	public void setTelePhone(String telePhone) {
+		this.telePhone = telePhone;
+	}
+
+	public void setHeaderUrl(String headerUrl) {
+		this.headerUrl = headerUrl;
+	}
+
+	public void setShareCode(String shareCode) {
+		this.shareCode = shareCode;
+	}
+
+	public void setRegisterType(RegisterType registerType) {
+		this.registerType = registerType;
+	}
+
+	public void setUserType(UserType userType) {
+		this.userType = userType;
+	}
+
+	public void setAgentLevel(AgentLevel agentLevel) {
+		this.agentLevel = agentLevel;
+	}
+
 }

@@ -13,7 +13,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 /**
  * Creates and drops all nine tables and holds the per-DAO configs that sessions are built from.
  */
-public class SchemaManager extends AbstractDaoMaster {
+public class DaoMaster extends AbstractDaoMaster {
         /**
          * Handed to the open helper. Raising it sends existing databases through onUpgrade, which
          * subclasses of OpenHelper must supply.
@@ -66,12 +66,12 @@ public class SchemaManager extends AbstractDaoMaster {
                     }
             }
 
-        public SchemaManager(final SQLiteDatabase db) {
+        public DaoMaster(final SQLiteDatabase db) {
                 // Wraps the platform database in greenDAO's Database interface.
                 this(new StandardDatabase(db));
             }
 
-        public SchemaManager(final Database db) {
+        public DaoMaster(final Database db) {
                 // Registering a class stores one config for it in daoConfigMap. DaoSession looks
                 // up every DAO class there and fails if one was not registered here.
                 super(db, SCHEMA_VERSION);
