@@ -3,10 +3,10 @@ package app.net;
 import com.google.gson.GsonBuilder;
 import com.lj250.kanju.RootApplication;
 import com.lj250.kanju.api.ApiService;
+import com.lj250.kanju.config.AppConstants;
 
 import app.cookie.PersistentCookieJar;
-import app.util.NetworkUtils;
-import sign.SignUtils;
+import lib.core.security.SignUtils;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;
@@ -106,7 +106,7 @@ public class ApiClient {
                 CacheControl cacheControl =
                         cacheBuilder.build();
                 Request request = chain.request();
-                boolean connected = NetworkUtils.isNetworkConnected(RootApplication.getRootInstance());
+                boolean connected = NetworkChecker.getInstance().isNetworkAvailable();
                 if (!connected) {
                     Request.Builder builder = request.newBuilder();
                     builder.cacheControl(cacheControl);
@@ -116,7 +116,7 @@ public class ApiClient {
 
                 // Connectivity is checked again after the call, so the header chosen reflects the
                 // state once the response arrives.
-                if (NetworkUtils.isNetworkConnected(RootApplication.getRootInstance())) {
+                if (NetworkChecker.getInstance().isNetworkAvailable()) {
                     //有网络时 设置缓存为默认值
                     String cacheControl1 = 0 + "";
                     Response.Builder builder = originalResponse.newBuilder();
@@ -144,7 +144,7 @@ public class ApiClient {
         httpClient = builder.build();
 
         Retrofit.Builder rxRetrofit = new Retrofit.Builder();
-        rxRetrofit.baseUrl("https://api.example/platform/");
+        rxRetrofit.baseUrl(AppConstants.apiBaseUrl);
         rxRetrofit.addConverterFactory(ScalarsConverterFactory.create());
         rxRetrofit.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()));
         rxRetrofit.addCallAdapterFactory(RxJavaCallAdapterFactory.create());

@@ -10,7 +10,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.Request;
-import sign.SignUtils;
+import lib.core.security.SignUtils;
 
 import java.io.File;
 import java.util.HashMap;

@@ -20,6 +20,7 @@ import com.lj250.bt.customview.tabbar.BottomBarLayout;
 import com.lj250.bt.customview.tabbar.TabFragmentAdapter;
 import com.lj250.bt.viewpager.NoScrollViewPager;
 import com.lj250.kanju.andserver.ServerManager;
+import com.lj250.kanju.config.AppConstants;
 import com.lj250.kanju.course.activitys.CourseFragment;
 import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.download.activitys.DownloadFragment;
@@ -157,8 +158,8 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
     private void registerGlobalListener(){
         presenter.loadUDefault(new ConsoleReporter() {
             @Override
-            public void onResult(Object data, String code, String message) {
-                super.onResult(data, code, message);
+            public void log(Object data, String code, String message) {
+                super.log(data, code, message);
             }
         });
     }
@@ -242,7 +243,7 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
         // The current version code and the app type are sent as query parameters. The builder is
         // given the URL, the parser and the prompter before update() is called.
         int versionCode = UpdateUtils.getVersionCode(RootApplication.getRootInstance().getRootContext());
-        String updateUrl = "https://client.video-portal.example/platform/mobile/appVersion/search?versionCode=" + versionCode
+        String updateUrl = AppConstants.updateUrl + "?versionCode=" + versionCode
                 + "&updateAppType=KANJU_ANDROID";
 
         com.xuexiang.xupdate.UpdateManager.Builder updateBuilder = XUpdate.newBuild(this);

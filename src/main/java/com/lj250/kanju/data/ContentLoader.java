@@ -20,7 +20,7 @@ import com.lj250.kanju.profile.model.FeedbackRequest;
 import com.lj250.kanju.h.model.AppTypeRequest;
 import com.lj250.kanju.h.model.CourseQueryParams;
 import com.lj250.kanju.h.model.HomeItemsBuilder;
-import com.lj250.kanju.item.model.ItemPage;
+import com.lj250.kanju.banner.model.ItemPage;
 import com.lj250.kanju.search.models.SearchAppInfo;
 import com.lj250.kanju.search.models.SearchAppModel;
 import com.lj250.kanju.search.models.SearchResult;
@@ -61,7 +61,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Loads a page of courses and reports only its item list.
      */
     public void loadFromBaseItem(PageQuery pageQuery, final ConsoleReporter reporter) {
-        subscribe2(apiService.getCoursePage(pageQuery), new ResultSubscriber<CoursePage>() {
+        subscribe2(apiService.searchCollectedCourses(pageQuery), new ResultSubscriber<CoursePage>() {
             @Override
             protected void onResult(CoursePage result, String code, String msg) {
                 // On a null result the reporter is still called, with null data but the code and
@@ -75,8 +75,8 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadFromK(CourseIdHolder courseIdHolder, final ConsoleReporter reporter){
-        subscribe2(apiService.getCatalogDetail(courseIdHolder), new ResultSubscriber<CatalogDetailResult>() {
+    public void loadCourseDetail(CourseIdHolder courseIdHolder, final ConsoleReporter reporter){
+        subscribe2(apiService.getCourse(courseIdHolder), new ResultSubscriber<CatalogDetailResult>() {
             @Override
             protected void onResult(CatalogDetailResult result, String code, String resultMsg) {
                 if (result != null) {
@@ -90,7 +90,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadFromCChild(CommentQueryParams queryParams, final ConsoleReporter reporter) {
-        subscribe2(apiService.getComments(queryParams), new ResultSubscriber<CommentListResult>() {
+        subscribe2(apiService.searchComments(queryParams), new ResultSubscriber<CommentListResult>() {
 
             @Override
             protected void onResult(CommentListResult result, String code, String resultMsg) {
@@ -102,6 +102,14 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
                 }
             }
         });
+    }
+
+    public void loadCourseList(CourseQuery courseQuery, ConsoleReporter reporter) {
+        loadFromJ(courseQuery, reporter);
+    }
+
+    public void loadCourses(CourseQuery courseQuery, ConsoleReporter reporter) {
+        loadFromJ(courseQuery, reporter);
     }
 
     public void loadFromJ(CourseQuery courseQuery, final ConsoleReporter reporter) {
@@ -119,10 +127,10 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     /**
-     * Fetches a favorite entry and reports its id.
+     * Adds a favorite and reports its id.
      */
-    public void loadFromQ(FavoriteEntry favoriteEntry, final ConsoleReporter reporter) {
-        subscribe2(apiService.getFavorite(favoriteEntry), new ResultSubscriber<Favorite>() {
+    public void addFavorite(FavoriteEntry favoriteEntry, final ConsoleReporter reporter) {
+        subscribe2(apiService.addFavorite(favoriteEntry), new ResultSubscriber<Favorite>() {
 
             @Override
             protected void onResult(Favorite result, String code, String resultMsg) {
@@ -137,7 +145,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadFromGroup(final AppTypeRequest appTypeRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.getAppCourses(appTypeRequest), new ResultSubscriber<CoursePage>() {
+        subscribe2(apiService.searchHotSearch(appTypeRequest), new ResultSubscriber<CoursePage>() {
 
             @Override
             protected void onResult(CoursePage result, String code, String resultMsg) {
@@ -154,7 +162,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Sends the search-map request; callers get no map data back in either branch.
      */
     public void loadSearchMap(SearchAppInfo searchAppInfo, final ConsoleReporter reporter) {
-        subscribe2(apiService.getSearchMap(searchAppInfo), new ResultSubscriber<Map<String, String>>() {
+        subscribe2(apiService.getHotKeys(searchAppInfo), new ResultSubscriber<Map<String, String>>() {
 
             @Override
             protected void onResult(Map<String, String> result, String code, String resultMsg) {
@@ -170,7 +178,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadStringFromR(FavoriteList favoriteList, final ConsoleReporter reporter) {
-        subscribe2(apiService.getFavoriteText(favoriteList), new ResultSubscriber<String>() {
+        subscribe2(apiService.createFavoriteList(favoriteList), new ResultSubscriber<String>() {
 
             @Override
             protected void onResult(String result, String code, String resultMsg) {
@@ -184,10 +192,10 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     /**
-     * Looks up a string by key; only the outcome reaches the reporter, never the string.
+     * Deletes the favorite with this id; only the outcome reaches the reporter, never the string.
      */
     public void loadStringByKey(String key, final ConsoleReporter reporter) {
-        subscribe2(apiService.getStringByKey(key), new ResultSubscriber<String>() {
+        subscribe2(apiService.deleteFavorite(key), new ResultSubscriber<String>() {
 
             @Override
             protected void onResult(String result, String code, String resultMsg) {
@@ -199,7 +207,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadDefaultString(final ConsoleReporter reporter) {
-        subscribe2(apiService.getDefaultString(), new ResultSubscriber<String>() {
+        subscribe2(apiService.deleteUser(), new ResultSubscriber<String>() {
 
             @Override
             protected void onResult(String result, String code, String resultMsg) {
@@ -228,7 +236,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadAItem(FeedbackRequest feedbackRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.postFeedback(feedbackRequest), new ResultSubscriber<FeedbackRequest>() {
+        subscribe2(apiService.submitFeedback(feedbackRequest), new ResultSubscriber<FeedbackRequest>() {
 
             @Override
             protected void onResult(FeedbackRequest result, String code, String resultMsg) {
@@ -238,8 +246,8 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadWItem(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.register(registerRequest), new ResultSubscriber<RegisterRequest>() {
+    public void checkVerifyCode(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+        subscribe2(apiService.findPasswordEmail(registerRequest), new ResultSubscriber<RegisterRequest>() {
 
             @Override
             protected void onResult(RegisterRequest result, String code, String resultMsg) {
@@ -250,21 +258,21 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadUDefault(final ConsoleReporter reporter) {
-        subscribe2(apiService.getUserResponse(), new ResultSubscriber<UserResponse>() {
+        subscribe2(apiService.refreshToken(), new ResultSubscriber<UserResponse>() {
 
             @Override
             protected void onResult(UserResponse result, String code, String resultMsg) {
-                // The user response is not stored or passed on, unlike the update and login paths.
+                // The user response is not stored or passed on, unlike the login and register paths.
                 reporter.log(null, code, resultMsg);
             }
         });
     }
 
     /**
-     * Updates the user on the server and stores the returned user data locally.
+     * Logs in with email and password and stores the returned user data locally.
      */
     public void loadAndReleaseS(User user, final ConsoleReporter reporter) {
-        subscribe2(apiService.updateUser(user), new ResultSubscriber<UserResponse>() {
+        subscribe2(apiService.loginByMobileEmail(user), new ResultSubscriber<UserResponse>() {
 
             @Override
             protected void onResult(UserResponse result, String code, String resultMsg) {
@@ -280,14 +288,14 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     /**
-     * Registers the user and stores the returned user data.
+     * Logs in with an emailed code and stores the returned user data.
      */
     public void loadAndReleaseWFirst(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.registerUser(registerRequest), new ResultSubscriber<UserResponse>() {
+        subscribe2(apiService.loginByMobileEmailMessage(registerRequest), new ResultSubscriber<UserResponse>() {
 
             @Override
             protected void onResult(UserResponse result, String code, String resultMsg) {
-                // Same order as the user update: save first, then report, so the reporter sees the
+                // Same order as the password login: save first, then report, so the reporter sees the
                 // new data.
                 if (result != null){
                     User.saveUserData(result.getUserData());
@@ -298,10 +306,10 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     /**
-     * Resets the password and stores the user data that comes back.
+     * Registers the user and stores the user data that comes back.
      */
     public void loadAndReleaseWSecond(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.resetPassword(registerRequest), new ResultSubscriber<UserResponse>() {
+        subscribe2(apiService.registerByMobileEmail(registerRequest), new ResultSubscriber<UserResponse>() {
 
             @Override
             protected void onResult(UserResponse result, String code, String resultMsg) {
@@ -316,18 +324,18 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadWEntry(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.verifyRegister(registerRequest), new ResultSubscriber<RegisterRequest>() {
+        subscribe2(apiService.resetPasswordEmail(registerRequest), new ResultSubscriber<RegisterRequest>() {
 
             @Override
             protected void onResult(RegisterRequest result, String code, String resultMsg) {
-                // The verify call reports only its code and message.
+                // The password reset reports only its code and message.
                 reporter.log(null, code, resultMsg);
             }
         });
     }
 
     public void loadLItem(PageQuery pageQuery, final ConsoleReporter reporter) {
-        subscribe2(apiService.getItemPage(pageQuery), new ResultSubscriber<ItemPage>() {
+        subscribe2(apiService.searchAdverts(pageQuery), new ResultSubscriber<ItemPage>() {
             @Override
             protected void onResult(ItemPage result, String code, String msg) {
                 if (result != null){
@@ -365,7 +373,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadFromIEntry(CourseRequest courseRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.getCatalog(courseRequest), new ResultSubscriber<CatalogPage>() {
+        subscribe2(apiService.searchCatalog(courseRequest), new ResultSubscriber<CatalogPage>() {
             @Override
             protected void onResult(CatalogPage result, String code, String msg) {
                 if (result != null){
@@ -377,11 +385,15 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
+    public void sendVerifyCode(VerifyRequest verifyRequest, ConsoleReporter reporter) {
+        loadFromX(verifyRequest, reporter);
+    }
+
     /**
      * Sends a verification request and reports the returned code.
      */
     public void loadFromX(VerifyRequest verifyRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.verifyCode(verifyRequest), new ResultSubscriber<VerificationCode>() {
+        subscribe2(apiService.sendEmailVerificationCode(verifyRequest), new ResultSubscriber<VerificationCode>() {
             @Override
             protected void onResult(VerificationCode result, String code, String resultMsg) {
                 if (result != null){
@@ -396,10 +408,10 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     /**
-     * Logs in with the registration details and stores the returned user.
+     * Changes the password and stores the returned user.
      */
     public void loadAndReleaseSFirst(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.loginUser(registerRequest), new ResultSubscriber<User>() {
+        subscribe2(apiService.updatePassword(registerRequest), new ResultSubscriber<User>() {
 
             @Override
             protected void onResult(User result, String code, String resultMsg) {
@@ -414,14 +426,14 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     /**
-     * Logs in with a code and stores the returned user.
+     * Updates the user info (name, avatar) and stores the returned user.
      */
     public void loadAndReleaseSSecond(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.loginWithCode(registerRequest), new ResultSubscriber<User>() {
+        subscribe2(apiService.updateUserInfo(registerRequest), new ResultSubscriber<User>() {
 
             @Override
             protected void onResult(User result, String code, String resultMsg) {
-                // Same save-then-report order as the other login path.
+                // Same save-then-report order as the password change.
                 if (result != null){
                     User.saveUser(result);
                 }
@@ -430,8 +442,12 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadBItem(CatagoryQuery catagoryQuery, final ConsoleReporter reporter) {
-        subscribe2(apiService.getCatagoryPage(catagoryQuery), new ResultSubscriber<CatagoryPage>() {
+    public void loadCatagoryList(CatagoryQuery catagoryQuery, ConsoleReporter reporter) {
+        loadCatagories(catagoryQuery, reporter);
+    }
+
+    public void loadCatagories(CatagoryQuery catagoryQuery, final ConsoleReporter reporter) {
+        subscribe2(apiService.searchCategoryList(catagoryQuery), new ResultSubscriber<CatagoryPage>() {
 
             @Override
             protected void onResult(CatagoryPage result, String code, String resultMsg) {
@@ -445,7 +461,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadBList(CatagoryQuery catagoryQuery, final ConsoleReporter reporter) {
-        subscribe2(apiService.getCatagoryList(catagoryQuery), new ResultSubscriber<List<CatagoryNode>>() {
+        subscribe2(apiService.searchCategories(catagoryQuery), new ResultSubscriber<List<CatagoryNode>>() {
 
             @Override
             protected void onResult(List<CatagoryNode> result, String code, String resultMsg) {
@@ -464,7 +480,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Loads the home items and reports them as one built list.
      */
     public void loadGroupMap(CourseQueryParams params, final ConsoleReporter reporter) {
-        subscribe2(apiService.getHomeItems(params), new ResultSubscriber<HomeItemsBuilder>() {
+        subscribe2(apiService.searchKanJu(params), new ResultSubscriber<HomeItemsBuilder>() {
             @Override
                 protected void onResult(HomeItemsBuilder result, String code, String resultMsg) {
                     if (result != null){
@@ -479,7 +495,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
             });
     }
     public void loadSearchModel(SearchAppModel searchAppModel, final ConsoleReporter reporter) {
-        subscribe2(apiService.searchApps(searchAppModel), new ResultSubscriber<SearchResult>() {
+        subscribe2(apiService.searchHotKeys(searchAppModel), new ResultSubscriber<SearchResult>() {
 
             @Override
             protected void onResult(SearchResult result, String code, String resultMsg) {
@@ -493,7 +509,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadZList(List<MultipartBody.Part> stardictEntries, final ConsoleReporter reporter) {
-        subscribe2(apiService.getImages(stardictEntries), new ResultSubscriber<List<ImageInfo>>() {
+        subscribe2(apiService.uploadFiles(stardictEntries), new ResultSubscriber<List<ImageInfo>>() {
             @Override
             protected void onResult(List<ImageInfo> result, String code, String msg) {
                 if (result != null){

@@ -26,7 +26,7 @@ import app.net.DownloadCatalogView;
 import app.util.AppHelper;
 import app.util.DeviceInfo;
 import app.util.StringUtils;
-import lib.common.crypto.SignUtils;
+import lib.core.security.SignUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -16,7 +16,7 @@ import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.login.LoginActivity;
 
 import d.c.a.model.RegisterRequest;
-import core.common.crypto.SignUtils;
+import lib.core.security.SignUtils;
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
 import app.util.AppHelper;
@@ -27,7 +27,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Password change screen. Both passwords go through SignUtils.sign inside onClick, and only the
+ * Password change screen. Both passwords go through SignUtils.encrypt inside onClick, and only the
  * signed values reach the request.
  */
 public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, View.OnClickListener {
@@ -63,8 +63,8 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
                     if (StringUtils.isEmptyOrNull(oldPasswd) || StringUtils.isEmptyOrNull(newPasswd)) {
                         AppHelper.showToast("密码不能为空");
                     } else if (newPasswd.length() > 5 && newPasswd.length() <= 18) {
-                        String oldEncryptPwd= SignUtils.sign(oldPasswd);
-                        String encryptPwd= SignUtils.sign(newPasswd);
+                        String oldEncryptPwd= SignUtils.encrypt(oldPasswd);
+                        String encryptPwd= SignUtils.encrypt(newPasswd);
                         submitPassword(oldEncryptPwd, encryptPwd);
                     }else {
                         AppHelper.showToast("密码为6-18位");

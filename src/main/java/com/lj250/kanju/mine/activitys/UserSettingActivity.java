@@ -25,7 +25,7 @@ import d.c.a.model.RegisterRequest;
 import d.c.a.model.User;
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
-import app.store.SessionStore;
+import app.session.SessionStore;
 import app.util.AppHelper;
 import app.util.CollectionUtils;
 import app.util.DateUtils;
