@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.regex.Pattern;
 
 public class DateUtils {
-    private static final Pattern emailPattern = Pattern
+    static final Pattern emailPattern = Pattern
             .compile("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");
 
     /**
@@ -38,7 +38,7 @@ public class DateUtils {
      * Unparseable input gives "Unknown". On the same local day the result is minutes (at least 1)
      * or whole hours: for example, 5,400,000 ms gives "1小时前".
      */
-    public static String formatFriendlyTime(String timeString) {
+    public static String formatTime(String timeString) {
         Date date = parseDateTime(timeString);
         if (date == null)
             return "Unknown";

@@ -18,4 +18,9 @@ public class StringUtils {
     public static boolean isNotEmptyOrNull(CharSequence s) {
         return s != null && s.length() != 0 && !s.equals("null");
     }
+
+    /** An image path from the server as a full URL (UrlUtils.buildUrl). */
+    public static String formatUrl(String url) {
+        return UrlUtils.buildUrl(url);
+    }
 }

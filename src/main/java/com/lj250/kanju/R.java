@@ -3422,6 +3422,7 @@ public final class R {
     public static final int interstitial_ad_unit_id = 0x7f1000f6;
     public static final int network_error = 0x7f1000f7;
     public static final int search_empty_content_hint = 0x7f1000f8;
+    public static final int service_phone = 0x7f1000f9;
 
     private string() {}
   }

@@ -38,7 +38,7 @@ import lib.common.core.update.AppUpdateParser;
 import lib.common.core.update.AppUpdatePrompter;
 import app.util.AppHelper;
 import app.util.StringUtils;
-import lib.logging.core.LogUtils;
+import app.debug.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

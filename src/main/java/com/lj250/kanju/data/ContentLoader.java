@@ -39,7 +39,7 @@ import d.c.a.model.UserResponse;
 import d.c.a.model.VerificationCode;
 import d.c.a.model.VerifyRequest;
 
-import app.logging.util.LogUtils;
+import app.debug.log.LogUtils;
 
 import okhttp3.MultipartBody;
 

@@ -3,7 +3,7 @@ package com.lj250.kanju.data;
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
 import app.util.CollectionUtils;
-import app.logging.base.LogUtils;
+import app.debug.log.LogUtils;
 
 import com.lj250.kanju.catagory.model.Catagory;
 import com.lj250.kanju.catagory.model.CatagoryNode;

@@ -70,7 +70,7 @@ import app.home.tabs.StateTabAdapter;
 import app.util.CollectionUtils;
 import app.util.PhoneValidator;
 import app.util.StringUtils;
-import app.base.kit.util.ToastUtils;
+import app.util.AppHelper;
 import app.util.UrlUtils;
 import app.debug.log.LogUtils;
 
@@ -199,7 +199,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
                     }
                 } else {
                     showReLoadingView();
-                    ToastUtils.showToast(message);
+                    AppHelper.showToast(message);
                 }
             }
         });
@@ -423,12 +423,12 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
                     Favorite.removeFavorite(courseDetailModel.getCourseId(),
                             currentUserId);
                     colImageView.setImageResource(R.drawable.ic_ofenator);
-                    ToastUtils.showToast("取消成功");
+                    AppHelper.showToast("取消成功");
                 } else if (responseCode.equals("401")) {
-                    ToastUtils.showToast("登录过期，请重新登录");
+                    AppHelper.showToast("登录过期，请重新登录");
                     showLoginView();
                 } else {
-                    ToastUtils.showToast(message);
+                    AppHelper.showToast(message);
                 }
             }
         });
@@ -449,12 +449,12 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
                 super.log(obj, message, responseCode);
                 dismissDialog();
                 if (message == null) {
-                    ToastUtils.showToast("评论成功");
+                    AppHelper.showToast("评论成功");
                 } else if (responseCode.equals("401")) {
-                    ToastUtils.showToast("登录过期，请重新登录");
+                    AppHelper.showToast("登录过期，请重新登录");
                     showLoginView();
                 } else {
-                    ToastUtils.showToast(message);
+                    AppHelper.showToast(message);
                 }
             }
         });
@@ -488,12 +488,12 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
                     Favorite.addFavorite(favorite);
 
                     colImageView.setImageResource(R.drawable.favorite_select);
-                    ToastUtils.showToast("收藏成功");
+                    AppHelper.showToast("收藏成功");
                 } else if (responseCode.equals("401")) {
-                    ToastUtils.showToast("登录过期，请重新登录");
+                    AppHelper.showToast("登录过期，请重新登录");
                     showLoginView();
                 } else {
-                    ToastUtils.showToast(message);
+                    AppHelper.showToast(message);
                 }
             }
         });

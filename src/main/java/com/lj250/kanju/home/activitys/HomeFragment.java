@@ -32,7 +32,7 @@ import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
 import app.util.AppHelper;
 import app.util.CollectionUtils;
-import core.log.util.LogPrinter;
+import app.debug.log.LogUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -213,7 +213,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         final CourseQuery query = new CourseQuery();
         query.setOffset(OFFSET);
         query.setLimit(10);
-        LogPrinter.d("搜索全部");
+        LogUtils.d("搜索全部");
         presenter.loadCourseList(query, new ConsoleReporter() {
             @Override
             public void log(Object data, String msg, String url) {

@@ -21,7 +21,7 @@ import com.lj250.kanju.course.activitys.CourseDetailActivity;
 import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.h.adapter.CourseTypeAdapter;
 import com.lj250.kanju.h.model.NavAdvItem;
-import com.lj250.kanju.util.ImageLoader;
+import com.lj250.kanju.image.ImageLoader;
 
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;

@@ -34,7 +34,7 @@ import app.util.AppHelper;
 import app.util.CollectionUtils;
 import app.util.StringUtils;
 import app.util.UrlUtils;
-import lib.log.util.LogUtils;
+import app.debug.log.LogUtils;
 
 import java.util.ArrayList;
 
