@@ -26,9 +26,9 @@ public class UrlUtils {
             if (url.startsWith("https") || url.startsWith("http")) {
                 return url;
             } else {
-                // Relative path: prefix it with the protocol and host of the base URL
+                // Relative path: prefix it with the protocol, host and port of the base URL
                 URL url2 = new URL(baseUrl);
-                return url2.getProtocol() + "://" + url2.getHost() + url;
+                return url2.getProtocol() + "://" + url2.getAuthority() + url;
             }
         } catch (Exception e) {
             return null;
@@ -102,7 +102,7 @@ public class UrlUtils {
     }
 
     /**
-     * Port, path and query of url are dropped; value is appended to the host as is.
+     * Path and query of url are dropped; value is appended to the host and port as is.
      */
     public static String buildHostUrl(String url, String value) {
         try {
@@ -110,7 +110,7 @@ public class UrlUtils {
                 return null;
             }
             URL url2 = new URL(url);
-            return url2.getProtocol() + "://" + url2.getHost() + value;
+            return url2.getProtocol() + "://" + url2.getAuthority() + value;
         } catch (Exception e) {
             return null;
         }

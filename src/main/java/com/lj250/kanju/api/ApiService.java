@@ -1,7 +1,7 @@
 package com.lj250.kanju.api;
 
 import com.lj250.bt.base.PageQuery;
-import com.lj250.kanju.advert.model.AdvertPage;
+import com.lj250.kanju.banner.model.ItemPage;
 import com.lj250.kanju.catagory.model.CatagoryNode;
 import com.lj250.kanju.catagory.model.CatagoryPage;
 import com.lj250.kanju.catagory.model.CatagoryQuery;
@@ -93,7 +93,7 @@ public interface ApiService {
     Observable<ApiResult<CoursePage>> searchHotSearch(@Body AppTypeRequest request);
 
     @POST("mobile/advert/search")
-    Observable<ApiResult<AdvertPage>> searchAdverts(@Body PageQuery param);
+    Observable<ApiResult<ItemPage>> searchAdverts(@Body PageQuery param);
 
     @POST("mobile/hotKey/search")
     Observable<ApiResult<SearchResult>> searchHotKeys(@Body SearchAppModel model);

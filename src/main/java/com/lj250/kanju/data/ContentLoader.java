@@ -20,7 +20,7 @@ import com.lj250.kanju.profile.model.FeedbackRequest;
 import com.lj250.kanju.h.model.AppTypeRequest;
 import com.lj250.kanju.h.model.CourseQueryParams;
 import com.lj250.kanju.h.model.HomeItemsBuilder;
-import com.lj250.kanju.item.model.ItemPage;
+import com.lj250.kanju.banner.model.ItemPage;
 import com.lj250.kanju.search.models.SearchAppInfo;
 import com.lj250.kanju.search.models.SearchAppModel;
 import com.lj250.kanju.search.models.SearchResult;

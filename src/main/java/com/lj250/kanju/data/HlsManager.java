@@ -12,7 +12,7 @@ import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import app.core.base.util.IoUtils;
 import app.util.StringUtils;
 
-import com.lj250.kanju.hls.callback.DownloadCallback;
+import com.lj250.kanju.media.callback.DownloadCallback;
 import com.lj250.kanju.hls.model.M3u8Playlist;
 import com.lj250.kanju.hls.model.M3u8Segment;
 
@@ -96,11 +96,11 @@ public class HlsManager {
                     String mFilePath = task.getFile().getAbsolutePath();
                     // The callback may be null.
                     if (callback != null) {
-                        callback.onResult(courseId, mFilePath, null);
+                        callback.onDownloadFinished(courseId, mFilePath, null);
                     }
                 } else {
                     if (callback != null) {
-                        callback.onResult(courseId, null, "ERROR");
+                        callback.onDownloadFinished(courseId, null, "ERROR");
                     }
                 }
                 task.setTag(null);
@@ -152,7 +152,7 @@ public class HlsManager {
 
         // 获取密钥key
         String ekey;
-        // Second pass: when there are several key lines, the last one wins.
+        // Second pass: every key line adds its uri to the playlist.
         for (String s : sl) {
             // Reset for each line so a non-key line does not reapply the previous key.
             ekey = null;

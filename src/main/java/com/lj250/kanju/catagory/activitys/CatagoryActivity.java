@@ -83,7 +83,7 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
 
         if (CollectionUtils.isNotEmpty(allSelectedData)) {
             allSelectedCount = allSelectedData.size();
-            selectList.addAll((Collection<? extends Catagory>) allSelectedData);
+            selectList.addAll((Collection<? extends Catagory>) (ArrayList) allSelectedData);
             // Count out of 16, e.g. 3 saved categories give 完成(3/16).
             mNextBtn.setText("完成(" + selectList.size() + "/16)");
         } else {

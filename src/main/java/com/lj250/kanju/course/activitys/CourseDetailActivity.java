@@ -49,7 +49,7 @@ import com.lj250.kanju.listener.CellClickListener;
 import com.lj250.kanju.model.CatalogDetailResult;
 import com.lj250.kanju.model.CatalogItem;
 import com.lj250.kanju.model.CatalogSection;
-import com.lj250.kanju.detail.model.Course;
+import com.lj250.kanju.model.Course;
 import com.lj250.kanju.model.CourseIdHolder;
 import com.lj250.kanju.download.activitys.DownloadCatalogActivity;
 import com.lj250.kanju.download.activitys.SelectCatalogActivity;
@@ -62,7 +62,6 @@ import d.c.a.model.CourseItem;
 import d.c.a.model.Favorite;
 import d.c.a.model.FavoriteEntry;
 import d.c.a.model.FavoriteType;
-import app.base.kit.model.TextViewInfo;
 import d.c.a.model.User;
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
@@ -520,7 +519,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
     private void openComments() {
         if (courseDetailModel != null) {
             Intent intent = new Intent();
-            TextViewInfo textView = new TextViewInfo();
+            d.c.a.model.Course textView = new d.c.a.model.Course();
             textView.setTextViewId(courseDetailModel.getCourseId());
             textView.setName(courseDetailModel.getName());
             textView.setTextViewType(TextViewType.kTextViewCourse);
@@ -824,7 +823,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
             interstitialAd.show();
         } else {
             if (pendingAction == 1) {
-                playVideo(selectedCatalog.getCourseUrl(), selectedCatalog, autoPlay);
+                playVideo(selectedCatalog.getM3u8Url(), selectedCatalog, autoPlay);
             } else if (pendingAction == 2) {
                 openSelectCatalog();
             }
@@ -869,7 +868,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
                 // pendingAction keeps its value after the action runs. Whatever was last requested
                 // runs again each time this listener method fires.
                 if (pendingAction == 1) {
-                    playVideo(selectedCatalog.getCourseUrl(), selectedCatalog, autoPlay);
+                    playVideo(selectedCatalog.getM3u8Url(), selectedCatalog, autoPlay);
                 } else if (pendingAction == 2) {
                     openSelectCatalog();
                 }

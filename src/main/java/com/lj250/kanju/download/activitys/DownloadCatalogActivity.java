@@ -27,9 +27,9 @@ import com.lj250.kanju.model.CatalogItem;
 import com.lj250.kanju.model.Course;
 import com.lj250.kanju.media.adapter.CatalogAdapter;
 import com.lj250.kanju.media.callback.DownloadCallback;
-import com.lj250.kanju.media.model.DownloadItem;
-import com.lj250.kanju.media.model.M3u8Playlist;
-import com.lj250.kanju.media.model.M3u8Segment;
+import com.lj250.kanju.download.model.DownloadItem;
+import com.lj250.kanju.hls.model.M3u8Playlist;
+import com.lj250.kanju.hls.model.M3u8Segment;
 import com.lj250.kanju.player.PlayerVideosActivity;
 import com.openlibs.magicprogresswidget.MagicProgressBar;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
@@ -166,11 +166,11 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 	 * starts.
 	 */
 	private void loadCatalogs() {
-		List<CatalogItem> parents = DbManager.getInstance().queryCatalogs(new CatalogItem(), courseId, null, null);
+		List<CatalogItem> parents = (List<CatalogItem>) DbManager.getInstance().queryCatalogs(new CatalogItem(), courseId, null, null);
 		if (CollectionUtils.isNotEmpty(parents)) {
 			for (int k = 0; k < parents.size(); k++) {
 				CatalogItem parent = (CatalogItem) parents.get(k);
-				List<CatalogItem> children = DbManager.getInstance().queryCatalogs(new CatalogItem(), courseId, parent.catalogId, "YES");
+				List<CatalogItem> children = (List<CatalogItem>) DbManager.getInstance().queryCatalogs(new CatalogItem(), courseId, parent.catalogId, "YES");
 				if (CollectionUtils.isNotEmpty(children)) {
 					List<CatalogItem> subList = new ArrayList<CatalogItem>();
 					for (int i = 0; i < children.size(); i++) {
@@ -595,6 +595,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterEventBus(this);
+		deleteQueueReceiver();
 	}
 
 	@Override

@@ -300,11 +300,11 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
      */
     public void clearDownloadQueue(){
         if (RootApplication.getRootInstance().getSerialQueue() != null
-                && RootApplication.getRootInstance().getSerialQueue().size() > 0) {
+                && RootApplication.getRootInstance().getSerialQueue().getWorkingTaskId() > 0) {
             if (CollectionUtils.isNotEmpty(RootApplication.getRootInstance().getDownList()))
                 RootApplication.getRootInstance().getDownList().clear();
             if (RootApplication.getRootInstance().getSerialQueue() != null) {
-                RootApplication.getRootInstance().getSerialQueue().cancel();
+                RootApplication.getRootInstance().getSerialQueue().shutdown();
                 RootApplication.getRootInstance().setSerialQueue(null);
             }
             RootApplication.getRootInstance().saveCatalogModel = null;

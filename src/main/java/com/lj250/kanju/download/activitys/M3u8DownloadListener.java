@@ -3,8 +3,8 @@ package com.lj250.kanju.download.activitys;
 import com.lj250.kanju.data.HlsManager;
 import com.lj250.kanju.model.CatalogItem;
 import com.lj250.kanju.media.callback.DownloadCallback;
-import com.lj250.kanju.media.model.M3u8Playlist;
-import com.lj250.kanju.media.model.M3u8Segment;
+import com.lj250.kanju.hls.model.M3u8Playlist;
+import com.lj250.kanju.hls.model.M3u8Segment;
 
 import app.util.CollectionUtils;
 import app.util.FileUtils;

@@ -18,7 +18,7 @@ import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.lj250.kanju.R;
 import com.lj250.kanju.RootApplication;
-import com.lj250.kanju.data.bean.DownloadItem;
+import com.lj250.kanju.download.model.DownloadItem;
 
 import app.util.CollectionUtils;
 import app.util.StringUtils;
@@ -141,11 +141,11 @@ public class DownQueueService extends Service {
                 if (StringUtils.isEmptyOrNull(dUrl)) {
                     continue;
                 }
-                String fDir = next.getDir();
+                String fDir = next.getSavePath();
                 if (StringUtils.isEmptyOrNull(fDir)) {
                     continue;
                 }
-                String dFileName = next.getFileName();
+                String dFileName = next.getName();
                 if (StringUtils.isEmptyOrNull(dFileName)) {
                     continue;
                 }

@@ -113,7 +113,7 @@ public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
         ApiResponse response =
                 new Gson().fromJson(PhoneValidator.getActorJson(), new TypeToken<ApiResponse>() {
                 }.getType());
-        List<VodItem> orignList = response.getData().getList();
+        List<VodItem> orignList = response.getData().getItems();
         for (int i = 0; i < orignList.size(); i++) {
             VodItem vodItem = orignList.get(i);
             String vodName = vodItem.getName();
@@ -322,7 +322,7 @@ public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
 
         // 根据a-z进行排序
         Collections.sort(filterDataList, comparator);
-        adapter.setItems(filterDataList);
+        adapter.setItems((ArrayList<Object>) (ArrayList) filterDataList);
     }
 
 

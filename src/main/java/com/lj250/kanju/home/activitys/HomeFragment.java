@@ -400,7 +400,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
             FocusItem model = (FocusItem) obj;
             // "ACTION_NATIVE" opens the course detail screen with the item's web url as COURSE_ID.
             // "ACTION_WEBURL" opens it in the web view. Any other action type is ignored.
-            if(model.getActionType().getType().equals("ACTION_NATIVE")){
+            if(model.getActionType().getName().equals("ACTION_NATIVE")){
                 Intent mIntent = new Intent();
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("COURSE_ID", model.getWebUrl());
@@ -410,7 +410,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.setClass(getActivity(), CourseDetailActivity.class);
                 startActivity(mIntent);
                 getActivity().overridePendingTransition(2130772029, 2130772030);
-            }else if(model.getActionType().getType().equals("ACTION_WEBURL")){
+            }else if(model.getActionType().getName().equals("ACTION_WEBURL")){
                 Intent mIntent = new Intent();
                 Bundle mBundle1 = new Bundle();
                 mBundle1.putString("PASS_WEBVIEW_URL", model.getWebUrl());

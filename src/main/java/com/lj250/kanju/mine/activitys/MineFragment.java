@@ -199,7 +199,7 @@ public class MineFragment extends BTBaseFragment implements View.OnClickListener
             // set it GONE.
             userLevel.setVisibility(View.VISIBLE);
             if (currentUser.getAgentLevel() != null) {
-                userLevel.setText(currentUser.getAgentLevel().getLevelName());
+                userLevel.setText(currentUser.getAgentLevel().getText());
             } else {
                 userLevel.setVisibility(View.GONE);
             }

@@ -19,7 +19,7 @@ import com.lj250.bt.base.PageQuery;
 import com.lj250.kanju.R;
 import com.lj250.kanju.RootApplication;
 import com.lj250.kanju.RootFragmentActivity;
-import com.lj250.kanju.advert.model.AdvModel;
+import com.lj250.kanju.banner.model.BannerItem;
 import com.lj250.kanju.catagory.model.Catagory;
 import com.lj250.kanju.catagory.activitys.StartCatagoryActivity;
 import com.lj250.kanju.config.AppConstants;
@@ -45,7 +45,7 @@ public class AppStartActivity extends BTBaseFragmentActivity<ContentLoader> impl
     @BindView(R.id.btnJump)
     public Button splashBtn;
 
-    private AdvModel advModel;
+    private BannerItem advModel;
     private int splashDurationMs = 6 * 1000;
     private CountDownTimer countDownTimer;
     private boolean isJumped;
@@ -73,7 +73,7 @@ public class AppStartActivity extends BTBaseFragmentActivity<ContentLoader> impl
 
     private void showAdv(ArrayList<Object> dataObj) {
         if (CollectionUtils.isNotEmpty(dataObj)) {
-            AdvModel model = (AdvModel) dataObj.get(0);
+            BannerItem model = (BannerItem) dataObj.get(0);
             if (model != null) {
                 advModel = model;
                 String cidUrl = UrlUtils.buildAdvUrl(model.getImageUrl());
