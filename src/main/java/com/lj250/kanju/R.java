@@ -3392,6 +3392,7 @@ public final class R {
     public static final int ui_remmond_activity = 0x7f0d010e;
     public static final int view_catagory = 0x7f0d010f;
     public static final int view_catagory_select_item = 0x7f0d0110;
+    public static final int activity_progress_webview = 0x7f0d0111;
 
     private layout() {}
   }
