@@ -11,7 +11,7 @@ import com.lj250.kanju.R;
 import com.lj250.kanju.RootApplication;
 import com.lj250.kanju.image.ImageLoader;
 
-import app.callback.BannerClickListener;
+import core.common.app.listener.BannerClickListener;
 import app.home.focus.model.FocusItem;
 import app.home.focus.model.FocusList;
 import app.util.CollectionUtils;
@@ -52,7 +52,7 @@ public class CallbackBannerHolder extends BaseViewHolder implements BGABanner.De
 		// listener set.
 		FocusItem item = (FocusItem) dataList.get(position);
 		if (listener != null) {
-			listener.onItemClick(item, 5);
+			listener.onItemAction(item, 5);
 		}
 
 	}

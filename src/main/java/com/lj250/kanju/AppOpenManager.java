@@ -107,6 +107,21 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     /**
+     * Called by the main screen once it is up: shows a loaded ad, whose close runs the update
+     * check, or else loads one for later and runs the update check now.
+     */
+    public void start() {
+        if (isAdAvailable()) {
+            showAdIfAvailable();
+        } else {
+            loadAd();
+            if (null != RootFragmentActivity.getRootInstance()) {
+                RootFragmentActivity.getRootInstance().doCheckUpdate();
+            }
+        }
+    }
+
+    /**
      * Load ad.
      */
     public void loadAd() {

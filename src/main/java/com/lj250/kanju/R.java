@@ -3392,6 +3392,9 @@ public final class R {
     public static final int ui_remmond_activity = 0x7f0d010e;
     public static final int view_catagory = 0x7f0d010f;
     public static final int view_catagory_select_item = 0x7f0d0110;
+    public static final int item_download_catalog_cell = 0x7f0d0161;
+    public static final int item_select_catalog_cell = 0x7f0d0162;
+    public static final int fragment_course_catalog = 0x7f0d0163;
 
     private layout() {}
   }

@@ -9,7 +9,7 @@ import com.lj250.kanju.R;
 
 import app.home.category.model.CategoryItem;
 
-import app.core.main.callback.BannerClickListener;
+import core.common.app.listener.BannerClickListener;
 
 public class CategoryViewHolder extends BaseViewHolder {
 
@@ -30,7 +30,7 @@ public class CategoryViewHolder extends BaseViewHolder {
 	 * obj must be a CategoryItem, or the cast throws. Each bind installs a new click listener tied
 	 * to this item.
 	 */
-	public void bindHeader(Object obj) {
+	public void bindData(Object obj) {
 		final CategoryItem item = (CategoryItem) obj;
 		titleView.setText(item.getTitleName());
 		if (item.isShowMore()) {
@@ -40,7 +40,7 @@ public class CategoryViewHolder extends BaseViewHolder {
 				public void onClick(View view) {
 					if (callback != null) {
 						// The code 3 identifies this "more" click to the callback.
-						callback.onItemClick(item, 3);
+						callback.onItemAction(item, 3);
 					}
 				}
 			});

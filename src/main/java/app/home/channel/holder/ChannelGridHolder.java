@@ -16,7 +16,7 @@ import app.home.channel.model.ChannelList;
 
 import app.util.CollectionUtils;
 
-import app.core.main.callback.BannerClickListener;
+import core.common.app.listener.BannerClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,10 +70,10 @@ public class ChannelGridHolder extends BaseViewHolder {
 		// position indexes the shown subset in dataList, not items.
 		ChannelItem item = (ChannelItem) dataList.get(position);
 		// The code 4 identifies a channel grid click to the callback.
-		if (callback != null) callback.onItemClick(item, 4);
+		if (callback != null) callback.onItemAction(item, 4);
 	}
 
-	public void bindList(Object obj) {
+	public void bindData(Object obj) {
 		ChannelList list = (ChannelList) obj;
 		// An empty list keeps the previously shown channels.
 		if (CollectionUtils.isNotEmpty(list.getChannelList())) {

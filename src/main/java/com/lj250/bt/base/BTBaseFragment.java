@@ -152,6 +152,16 @@ public abstract class BTBaseFragment<T extends BasePresenter> extends LazyFragme
 
     }
 
+    /**
+     * Sets up the nav bar of a page shown as a main tab: there is no screen to go back to, so the
+     * back label is hidden and only the centre title shows.
+     */
+    public void initNavBar(BTBaseFragment fragment) {
+        if (fragment.navBackTextView != null) {
+            fragment.navBackTextView.setVisibility(View.GONE);
+        }
+    }
+
     public void initPopMenu() {
         popMenuDialog = new PopMenuBuilder(getActivity()).createDialog();
     }

@@ -18,4 +18,17 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder( View itemView) {
         super(itemView);
     }
+
+    /**
+     * Fills the row's views from one list item; each holder overrides it for its own item type.
+     */
+    public void bindData(Object data) {
+    }
+
+    /**
+     * Binding under the name the search-section adapter calls; it binds like bindData.
+     */
+    public void bindModel(Object o) {
+        bindData(o);
+    }
 }

@@ -56,6 +56,7 @@ public abstract class LazyFragment extends Fragment {
                 // Lazy loading runs only once per view lifetime; resetFlags re-arms it.
                 if (isFirstVisible) {
                     //首次可见时懒加载
+                    onStartLoading();
                     onLazyLoad();
                     //加载完毕
                     isFirstVisible = false;
@@ -85,6 +86,7 @@ public abstract class LazyFragment extends Fragment {
         //如果首次对用户可见
         if (isFirstVisible && isVisibleToUser) {
             //懒加载，在这里处理加载数据的工作
+            onStartLoading();
             onLazyLoad();
             // Cleared right after loading so later visible hints do not load again.
             isFirstVisible = false;
@@ -103,6 +105,12 @@ public abstract class LazyFragment extends Fragment {
             isVisibleLoaded = false;
             onVisibilityChanged(false);
         }
+    }
+
+    /**
+     * 懒加载开始前回调，子类可在此显示加载中视图
+     */
+    public void onStartLoading() {
     }
 
     /**

@@ -19,7 +19,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
+import app.model.MessageEvent;
+
 import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds a received-speed text overlay and forwards some clicks and resets to a ClickUiCallback.
@@ -112,12 +116,15 @@ public class BtVideoPlayer extends JzvdStd {
 	public void gotoFullscreen() {
 		super.gotoFullscreen();
 		Log.i("JZVD", "goto Fullscreen");
+		// The hosting screen blocks its back key while full screen.
+		EventBus.getDefault().post(new MessageEvent("GOIN_FULL_SCREEN"));
 	}
 
 	@Override
 	public void gotoNormalScreen() {
 		super.gotoNormalScreen();
 		Log.i("JZVD", "quit Fullscreen");
+		EventBus.getDefault().post(new MessageEvent("QUIT_FULL_SCREEN"));
 	}
 
 	@Override

@@ -82,8 +82,7 @@ public class CatalogAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Dispatches on the holder's class, not on viewType. AdvNativeCellView and PreNextCellView
-        // bind through bindItem, not bindData.
+        // Dispatches on the holder's class, not on viewType.
         Object itemObj = dataList.get(position);
         if (holder instanceof CatalogHeaderCellView) {
             ((CatalogHeaderCellView) holder).bindData(itemObj);
@@ -96,9 +95,9 @@ public class CatalogAdapter extends BaseRecyclerAdapter {
         } else if (holder instanceof BlankCellView) {
             ((BlankCellView) holder).bindData(itemObj);
         } else if (holder instanceof AdvNativeCellView) {
-            ((AdvNativeCellView) holder).bindItem(itemObj);
+            ((AdvNativeCellView) holder).bindData(itemObj);
         } else if (holder instanceof PreNextCellView) {
-            ((PreNextCellView) holder).bindItem(itemObj);
+            ((PreNextCellView) holder).bindData(itemObj);
         }
     }
 

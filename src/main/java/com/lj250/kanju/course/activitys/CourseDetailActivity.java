@@ -781,7 +781,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
                 }
             }, 200);
         } else if (message.equals("QUIT_FULL_SCREEN")) {
-            gotoFullScreen();
+            quitFullScreen();
         } else if (message.equals("GOIN_FULL_SCREEN")) {
             gotoFullScreen();
         }

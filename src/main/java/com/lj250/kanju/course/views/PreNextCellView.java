@@ -26,7 +26,7 @@ public class PreNextCellView extends BaseViewHolder {
     }
 
     // 1 selects the previous entry, 2 the next one
-    public void setupClickListeners(Object data) {
+    public void bindData(Object data) {
         preRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

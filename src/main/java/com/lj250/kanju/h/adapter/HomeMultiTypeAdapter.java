@@ -24,7 +24,7 @@ import app.home.channel.holder.ChannelGridHolder;
 import app.home.channel.model.ChannelList;
 import app.home.banner.CallbackBannerHolder;
 import app.home.focus.model.FocusList;
-import app.common.core.listener.BannerClickListener;
+import core.common.app.listener.BannerClickListener;
 import app.util.PhoneValidator;
 
 import java.util.ArrayList;

@@ -153,7 +153,7 @@ public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // 快速滑动时显示字母提示框
-                if (scrollState == OnScrollListener.SCROLL_STATE_FLING) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
                     showAlphDialog();
                 }
             }

@@ -45,6 +45,12 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
     private String dataLevel;
     private String dataId;
     private RefreshFooterView footerView;
+    /** Rows shown, shared with courseAdapter: each page of courses followed by a NavAdvItem. */
+    private ArrayList<Object> courses = new ArrayList<>();
+    /** True while the load in progress is a pull-down refresh from offset 0. */
+    private boolean isRefresh = true;
+    /** Set when a load-more came back empty or failed: paging has ended until the next refresh. */
+    private boolean loadFailed = false;
 
     @Override
     public void initView(View rootView) {

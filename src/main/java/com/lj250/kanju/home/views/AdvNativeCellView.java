@@ -71,7 +71,7 @@ public class AdvNativeCellView extends BaseViewHolder {
     /**
      * The data argument is not used; every bind starts a new ad request.
      */
-    public void updateData(Object data) {
+    public void bindData(Object data) {
         loadAd();
     }
 

@@ -17,7 +17,7 @@ import com.lj250.kanju.h.model.CourseRowItem;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import app.common.core.callback.BannerClickListener;
+import core.common.app.listener.BannerClickListener;
 import app.util.CollectionUtils;
 import app.util.PhoneValidator;
 
@@ -50,7 +50,7 @@ public class GridCellView extends BaseViewHolder {
         int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, RootApplication.getRootInstance().getResources().getDisplayMetrics());
         spacingDecoration = new SpacingItemDecoration(px, 0);
         recyclerView.addItemDecoration(spacingDecoration);
-        // The adapter reads dataList directly, so updateData changes what it shows in place.
+        // The adapter reads dataList directly, so bindData changes what it shows in place.
         adapter = new HomeHorizontalAdapter(context, dataList);
         recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -66,12 +66,12 @@ public class GridCellView extends BaseViewHolder {
         Course course = (Course) dataList.get(index);
         // Without a listener the tap is ignored.
         if (listener != null) {
-            listener.onCourseClick(course, 2);
+            listener.onItemAction(course, 2);
         }
 
     }
 
-    public void updateData(Object data) {
+    public void bindData(Object data) {
         CourseRowItem courseRowItem = (CourseRowItem) data;
         // When the row has no courses, the previous rows stay instead of being cleared.
         if (CollectionUtils.isNotEmpty(courseRowItem.getCourseList())) {

@@ -24,7 +24,7 @@ import com.lj250.kanju.RootApplication;
 import com.lj250.kanju.catagory.activitys.CatagoryActivity;
 import com.lj250.kanju.course.activitys.CourseDetailActivity;
 import com.lj250.kanju.data.DbManager;
-import com.lj250.kanju.history.adapter.HistoryAdapter;
+import com.lj250.kanju.profile.adapter.VodHorizonAdapter;
 import com.lj250.kanju.login.LoginActivity;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -68,7 +68,7 @@ public class MineFragment extends BTBaseFragment implements View.OnClickListener
     public RelativeLayout mXqRelativeLayout;
 
     protected ArrayList<Object> hisList = new ArrayList<>();
-    public HistoryAdapter hisAdapter;
+    public VodHorizonAdapter hisAdapter;
     private RecyclerView.ItemDecoration itemDecoration;
 
     @Override
@@ -155,7 +155,7 @@ public class MineFragment extends BTBaseFragment implements View.OnClickListener
         hisRecyclerView.addItemDecoration((SpacingItemDecoration) itemDecoration);
         // The adapter holds this same hisList instance, so the list must be changed in place and
         // never reassigned.
-        hisAdapter = new HistoryAdapter(getActivity(), hisList);
+        hisAdapter = new VodHorizonAdapter(getActivity(), hisList);
         hisRecyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {

@@ -20,7 +20,7 @@ import com.lj250.kanju.config.TextViewType;
 import com.lj250.kanju.course.activitys.CourseDetailActivity;
 import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.data.DbManager;
-import com.lj250.kanju.record.adapter.HistoryAdapter;
+import com.lj250.kanju.profile.adapter.VodHistoryAdapter;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
@@ -42,7 +42,7 @@ import me.dkzwm.widget.srl.extra.header.MaterialHeader;
 public class VodHistoryActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, OnItemClickListener, View.OnClickListener {
 
     private RefreshFooterView footerView;
-    private HistoryAdapter adapter;
+    private VodHistoryAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -156,7 +156,7 @@ public class VodHistoryActivity extends BTBaseFragmentActivity<ContentLoader> im
         mRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
 
         // 声明适配器
-        adapter = new HistoryAdapter(this, dataList);
+        adapter = new VodHistoryAdapter(this, dataList);
         // 设置布局管理器
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // 添加点击侦听器

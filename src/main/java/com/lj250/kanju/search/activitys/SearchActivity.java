@@ -31,9 +31,9 @@ import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.data.ContentSyncer;
 import com.lj250.kanju.data.DbManager;
 import com.lj250.kanju.model.Course;
-import com.lj250.kanju.searchpanel.adapter.SearchListAdapter;
-import com.lj250.kanju.searchpanel.adapter.SearchRecyclerAdapter;
-import com.lj250.kanju.searchpanel.listener.SearchItemListener;
+import com.lj250.kanju.searchpage.adapter.TextViewAdapter;
+import com.lj250.kanju.searchpage.adapter.SeachCateAdapter;
+import com.lj250.kanju.searchpage.listener.SearchActionListener;
 import com.lj250.kanju.search.models.HotKeyModel;
 import com.lj250.kanju.search.models.SearchResultItem;
 import com.lj250.kanju.search.models.SeachCateModel;
@@ -59,7 +59,7 @@ import java.util.List;
 public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
     implements View.OnClickListener,
     AdapterView.OnItemClickListener,
-    SearchItemListener,
+    SearchActionListener,
     DownloadCatalogView {
 
   @BindView(R.id.editview)
@@ -75,10 +75,10 @@ public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
   public ImageButton mClearBtn;
 
   public String searchKeyWorld;
-  public SearchListAdapter searchAdapter;
+  public TextViewAdapter searchAdapter;
   public SearchTypeModel searchModel;
   private ArrayList<Object> recyclerItems = new ArrayList<>();
-  private SearchRecyclerAdapter recyclerAdapter;
+  private SeachCateAdapter recyclerAdapter;
 
   @Override
   protected int getLayoutId() {
@@ -96,7 +96,7 @@ public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
     searchModel = (SearchTypeModel) getIntent().getSerializableExtra("com.lj250.kanju.searchview.key");
     // The intent must carry a SearchTypeModel under this key; without it searchModel is null and
     // this line throws.
-    this.searchAdapter = new SearchListAdapter(this, this.dataList, searchModel.getTextViewType());
+    this.searchAdapter = new TextViewAdapter(this, this.dataList, searchModel.getTextViewType());
     this.listView.setOnItemClickListener(this);
     //获取Adapter并关联Adapter
     this.listView.setAdapter(this.searchAdapter);
@@ -165,7 +165,7 @@ public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
     /// 隐藏有数据的ListView
     listView.setVisibility(View.GONE);
     // set recyclerView
-    recyclerAdapter = new SearchRecyclerAdapter(this, recyclerItems, this);
+    recyclerAdapter = new SeachCateAdapter(this, recyclerItems, this);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(recyclerAdapter);
     recyclerView.setVisibility(View.VISIBLE);

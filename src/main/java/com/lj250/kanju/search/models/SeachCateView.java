@@ -15,8 +15,8 @@ import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import com.lj250.bt.base.BaseViewHolder;
 import com.lj250.kanju.R;
 import com.lj250.kanju.RootApplication;
-import com.lj250.kanju.searchview.adapter.SearchKeyAdapter;
-import com.lj250.kanju.searchview.listener.SearchCateListener;
+import com.lj250.kanju.searchpage.adapter.TagAdapter;
+import com.lj250.kanju.searchpage.listener.SearchActionListener;
 
 import app.util.CollectionUtils;
 
@@ -32,18 +32,18 @@ public class SeachCateView extends BaseViewHolder{
     public LinearLayout mLinearLayout;
 
     public ArrayList<SeachKeyModel> searchKeys=new ArrayList<SeachKeyModel>();
-    private SearchKeyAdapter adapter;
-    public SeachCateView(View view, Context context, SearchCateListener listener) {
+    private TagAdapter adapter;
+    public SeachCateView(View view, Context context, SearchActionListener listener) {
         super(view);
         ButterKnife.bind(this,view);
         setupViews(context,listener);
     }
 
-    private void setupViews(Context context, final SearchCateListener listener){
+    private void setupViews(Context context, final SearchActionListener listener){
         ChipsLayoutManager layoutManager=ChipsLayoutManager.newBuilder(context).build();
         mRecyclerView.setLayoutManager(layoutManager);
 
-        adapter=new SearchKeyAdapter(searchKeys,listener);
+        adapter=new TagAdapter(searchKeys,listener);
 
         mRecyclerView.setAdapter(adapter);
         int spacing= RootApplication.getRootInstance().getResources().getDimensionPixelOffset(R.dimen.margin_x_sm);
