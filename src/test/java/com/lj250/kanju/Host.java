@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -31,6 +34,20 @@ import org.robolectric.shadows.ShadowLooper;
 public class Host {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+
+	/** Creates the content providers the manifest declares, as the system does for a starting app. */
+	@SuppressWarnings("unchecked")
+	public Host() {
+		try {
+			ProviderInfo[] providers = app.getPackageManager()
+					.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+			for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+				Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
 	/** Starts an activity as the launcher would. */
 	public Activity launch(Class<? extends Activity> type) {
