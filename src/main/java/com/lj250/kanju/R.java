@@ -469,6 +469,7 @@ public final class R {
     public static final int tracks_panding_color = 0x7f060185;
     public static final int v2_gray = 0x7f060186;
     public static final int v2_orange = 0x7f060187;
+    public static final int tab_text_color = 0x7f060188;
 
     private color() {}
   }
@@ -3392,6 +3393,10 @@ public final class R {
     public static final int ui_remmond_activity = 0x7f0d010e;
     public static final int view_catagory = 0x7f0d010f;
     public static final int view_catagory_select_item = 0x7f0d0110;
+    public static final int activity_progress_webview = 0x7f0d0111;
+    public static final int item_download_catalog_cell = 0x7f0d0112;
+    public static final int item_select_catalog_cell = 0x7f0d0113;
+    public static final int include_load_state = 0x7f0d0114;
 
     private layout() {}
   }
@@ -3433,6 +3438,13 @@ public final class R {
 
     // The app's theme, named by the manifest.
     public static final int AppTheme = 0x7f11030e;
+    public static final int NavBar = 0x7f11030f;
+    public static final int NavItem = 0x7f110310;
+    public static final int NavTitle = 0x7f110311;
+    public static final int Row = 0x7f110312;
+    public static final int RowText = 0x7f110313;
+    public static final int Input = 0x7f110314;
+    public static final int MainButton = 0x7f110315;
 
     private style() {}
   }
