@@ -469,7 +469,6 @@ public final class R {
     public static final int tracks_panding_color = 0x7f060185;
     public static final int v2_gray = 0x7f060186;
     public static final int v2_orange = 0x7f060187;
-    public static final int tab_text_color = 0x7f060188;
 
     private color() {}
   }
