@@ -83,7 +83,7 @@ public class AppStartActivity extends BTBaseFragmentActivity<ContentLoader> impl
     }
 
     private void loadAdv() {
-        // Show the cached ad while it is still valid, otherwise fetch and cache a new one
+        // Show the cached ad while it is still valid, otherwise fetch, show and cache a new one
         if (CacheUtils.exists(this, "CACHE_ADV_MODEL") && !CacheUtils.isExpired(this, "CACHE_ADV_MODEL", AppConstants.cacheDuration)) {
             ArrayList<Object> dataObj = (ArrayList<Object>) CacheUtils.get(this, "CACHE_ADV_MODEL");
             showAdv(dataObj);
@@ -102,6 +102,7 @@ public class AppStartActivity extends BTBaseFragmentActivity<ContentLoader> impl
                                 CacheUtils.remove(AppStartActivity.this, "CACHE_ADV_MODEL");
                             }
                             CacheUtils.put(RootApplication.getRootInstance(), catalogList, "CACHE_ADV_MODEL");
+                            showAdv(catalogList);
                         }
                     } else {
                         AppHelper.showToast(error);

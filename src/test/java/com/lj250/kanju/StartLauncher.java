@@ -1,0 +1,82 @@
+package com.lj250.kanju;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import com.lj250.kanju.startadv.activity.AppStartActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the app as a device would, against the stub server, and plays the steps of the system property
+ * launcher.script ("wait SECONDS", "tap TEXT", separated by ';'; by default it waits 8 s). Each time the screen
+ * or its texts change it prints the activity's class and visible texts and writes target/screens/NN-Activity.png.
+ * Not part of the test command; run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartLauncher {
+	private static StubServer server;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = StubServer.start(Integer.getInteger("kanju.server.port", 0));
+		System.setProperty("kanju.apiBaseUrl", server.baseUrl());
+		System.setProperty("kanju.imageBaseUrl", server.baseUrl() + "images");
+		System.setProperty("kanju.updateUrl", server.baseUrl() + "mobile/appVersion/search");
+		System.out.println("stub server at " + server.baseUrl());
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		server.stop();
+	}
+
+	@Test
+	public void run() throws Exception {
+		Host host = new Host();
+		Activity shown = null;
+		List<String> shownTexts = null;
+		int screen = 0;
+		String toast = null;
+		host.launch(AppStartActivity.class);
+		for (String step : System.getProperty("launcher.script", "wait 8").split(";")) {
+			step = step.trim();
+			System.out.println("> " + step);
+			int seconds = step.startsWith("wait ") ? Integer.parseInt(step.substring(5).trim()) : 1;
+			if (step.startsWith("tap ") && !host.tap(step.substring(4).trim())) {
+				System.out.println("  nothing shows \"" + step.substring(4).trim() + "\"");
+			}
+			for (int s = 0; s < seconds * 2; s++) {
+				Activity front = host.run(500);
+				if (front == null) {
+					System.out.println("the app has finished");
+					return;
+				}
+				String latest = ShadowToast.getTextOfLatestToast();
+				if (latest != null && !latest.equals(toast)) {
+					System.out.println("  toast: " + latest);
+				}
+				toast = latest;
+				List<String> texts = host.texts();
+				if (front != shown || !texts.equals(shownTexts)) {
+					String name = String.format("%02d-%s", ++screen, front.getClass().getSimpleName());
+					System.out.println("[" + front.getClass().getName() + "] " + texts + " -> " + host.screenshot(name));
+					shown = front;
+					shownTexts = texts;
+				}
+			}
+		}
+	}
+}
