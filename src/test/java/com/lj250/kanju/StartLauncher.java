@@ -31,10 +31,7 @@ public class StartLauncher {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		server = StubServer.start(Integer.getInteger("kanju.server.port", 0));
-		System.setProperty("kanju.apiBaseUrl", server.baseUrl());
-		System.setProperty("kanju.imageBaseUrl", server.baseUrl() + "images");
-		System.setProperty("kanju.updateUrl", server.baseUrl() + "mobile/appVersion/search");
+		server = Servers.start(Integer.getInteger("kanju.server.port", 0));
 		System.out.println("stub server at " + server.baseUrl());
 	}
 
