@@ -56,6 +56,7 @@ public class StartLauncher {
 				System.out.println("  nothing shows \"" + step.substring(4).trim() + "\"");
 			}
 			for (int s = 0; s < seconds * 2; s++) {
+				Thread.sleep(500);
 				Activity front = host.run(500);
 				if (front == null) {
 					System.out.println("the app has finished");
