@@ -1,46 +1,25 @@
 package com.lj250.kanju.ui.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lj250.bt.base.BaseRecyclerAdapter;
-import com.lj250.bt.base.BaseViewHolder;
 import com.lj250.kanju.R;
-import com.lj250.kanju.course.views.CatalogHeaderCellView;
 import com.lj250.kanju.download.views.SelectCatalogCellView;
-import com.lj250.kanju.model.CatalogItem;
 
 import app.common.core.constant.ItemType;
 
 import java.util.ArrayList;
 
 /**
- * Episodes to pick for download: each section header (cellType 1) is followed by its episodes
- * (cellType 0), which show a check mark, their size or their download state.
+ * Episodes to pick for download: the download screen's rows, but each episode (cellType 0) shows a
+ * check mark, its size or its download state.
  */
-public class CatalogAdapter extends BaseRecyclerAdapter {
+public class CatalogAdapter extends com.lj250.kanju.media.adapter.CatalogAdapter {
 
-    /**
-     * dataList is kept as passed, so the screen's edits show after a notify call.
-     */
     public CatalogAdapter(Context context, ArrayList<Object> dataList) {
-        this.dataList = dataList;
-        this.context = context;
-        inflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        CatalogItem item = (CatalogItem) dataList.get(position);
-        return item.getCellType() == 0 ? ItemType.ITEM_TYPE_CELL_CATALOG.ordinal() : ItemType.ITEM_TYPE_CELL_HEADER.ordinal();
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((BaseViewHolder) holder).bindData(dataList.get(position));
+        super(context, dataList);
     }
 
     @Override
@@ -48,6 +27,6 @@ public class CatalogAdapter extends BaseRecyclerAdapter {
         if (viewType == ItemType.ITEM_TYPE_CELL_CATALOG.ordinal()) {
             return new SelectCatalogCellView(inflater.inflate(R.layout.item_select_catalog_cell, parent, false), context);
         }
-        return new CatalogHeaderCellView(inflater.inflate(R.layout.item_course_header_cell, parent, false), context);
+        return super.onCreateViewHolder(parent, viewType);
     }
 }
