@@ -51,7 +51,7 @@ final class Backend {
             "AGENT_NORMAL", "IMAGE_UPLOAD");
     private static final List<String> TEXTS = Arrays.asList("一级分类", "二级分类", "推荐", "打开视频", "打开网页",
             "视频", "分类", "短视频", "看剧", "普通用户", "普通会员", "上传图片");
-    private static final long CODE_MILLIS = 10 * 60 * 1000L;
+    private static final long CODE_MILLIS = Long.getLong("kanju.server.codeSeconds", 10 * 60L) * 1000;
     private final long sessionSeconds = Long.getLong("kanju.server.sessionSeconds", 7 * 24 * 3600L);
 
     /** Failure answered in the envelope: code "401" (log in again) or "500" with a message for the user. */
@@ -562,6 +562,13 @@ final class Backend {
     }
 
     // ---- users, sessions, codes, favourites, uploads
+
+    /** Lets every session and verification code run out now, as if their time had passed. */
+    synchronized void expire() {
+        long past = System.currentTimeMillis() - 1;
+        sessions.values().forEach(e -> e.expires = past);
+        codes.values().forEach(e -> e.expires = past);
+    }
 
     private JsonObject sendCode(JsonObject q) {
         String email = email(q), type = str(q, "codeType");

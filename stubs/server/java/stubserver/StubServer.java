@@ -82,6 +82,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + port() + "/platform/";
     }
 
+    /** Ends every session and verification code now: the next call that needs a login answers "401". */
+    public void expire() {
+        backend.expire();
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

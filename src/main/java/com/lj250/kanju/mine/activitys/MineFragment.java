@@ -194,7 +194,7 @@ public class MineFragment extends BTBaseFragment implements View.OnClickListener
         if (User.hasUser()) {
             User currentUser = User.getCurrentUser();
             userNameTextView.setText(currentUser.getName());
-            userPhoneNum.setText(currentUser.getCellPhone());
+            userPhoneNum.setText(currentUser.getEmail());
             // Made visible again because an earlier logged-out pass, or a user without a level,
             // set it GONE.
             userLevel.setVisibility(View.VISIBLE);
