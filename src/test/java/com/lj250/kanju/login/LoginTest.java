@@ -38,18 +38,18 @@ public class LoginTest {
 	}
 
 	/** Types into the field of the screen in front. */
-	static void type(Host host, int id, String text) {
+	public static void type(Host host, int id, String text) {
 		((EditText) host.current().findViewById(id)).setText(text);
 	}
 
 	/** Taps the view with this id on the screen in front. */
-	static void click(Host host, int id) {
+	public static void click(Host host, int id) {
 		host.current().findViewById(id).performClick();
 		host.run(300);
 	}
 
 	/** Taps "发送验证码" and returns the code the toast "验证码 [code]" shows. */
-	static String sendCode(Host host) {
+	public static String sendCode(Host host) {
 		ShadowToast.reset();
 		host.tap("发送验证码");
 		host.await(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -59,14 +59,14 @@ public class LoginTest {
 	}
 
 	/** Waits for the toast the screen shows when the server has answered. */
-	static String toast(Host host) {
+	public static String toast(Host host) {
 		host.await(() -> ShadowToast.getTextOfLatestToast() != null);
 		host.run(600);
 		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** Registers through the login screen's 注册 entry: the user ends up logged in. */
-	static void register(Host host, String email, String password) {
+	public static void register(Host host, String email, String password) {
 		host.launch(LoginActivity.class);
 		host.tap("注册");
 		type(host, R.id.mobile_et, email);
@@ -79,7 +79,7 @@ public class LoginTest {
 	}
 
 	/** Logs in on the password screen and returns the toast. */
-	static String login(Host host, String email, String password) {
+	public static String login(Host host, String email, String password) {
 		host.launch(LoginActivity.class);
 		type(host, R.id.login_user_name, email);
 		type(host, R.id.login_user_passwd, password);
