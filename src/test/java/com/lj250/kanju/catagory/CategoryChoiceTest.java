@@ -37,7 +37,7 @@ public class CategoryChoiceTest {
 		host.launch(AppStartActivity.class);
 		StartCatagoryActivity choice = (StartCatagoryActivity) host.run(6500);
 		assertEquals(3, choice.recyclerView.getAdapter().getItemCount());
-		assertTrue(host.texts().containsAll(List.of("剧集", "韩国剧", "电影", "动漫", "日本动漫")));
+		assertTrue(host.texts().containsAll(List.of("剧集", "欧美剧", "韩国剧", "日本剧")));
 
 		// Done with nothing picked keeps the choice open and saves nothing.
 		host.tap("完成");
