@@ -13,6 +13,7 @@ import com.lj250.kanju.Servers;
 import com.lj250.kanju.catagory.model.Catagory;
 import com.lj250.kanju.catagory.model.CatagoryNode;
 import com.lj250.kanju.data.DbManager;
+import com.lj250.kanju.mine.MineTabTest;
 
 import d.c.a.model.User;
 
@@ -147,8 +148,7 @@ public class LoginTest {
 		DbManager.getInstance().clearByType(new Catagory(), null);
 		DbManager.getInstance().clearByType(new CatagoryNode(), null);
 
-		host.launch(com.lj250.kanju.RootFragmentActivity.class);
-		host.tap("我的");
+		MineTabTest.mine(host);
 		host.tap("登录/注册");
 		assertTrue(host.current() instanceof LoginActivity);
 		ShadowToast.reset();

@@ -49,10 +49,7 @@ public class AccountTest {
 	/** The 我的 tab of a newly registered user. */
 	private static MineFragment mineOf(Host host, String email) {
 		register(host, email, "secret1");
-		host.launch(RootFragmentActivity.class);
-		host.tap("我的");
-		return (MineFragment) ((RootFragmentActivity) host.current()).getSupportFragmentManager().getFragments().stream()
-				.filter(f -> f instanceof MineFragment).findFirst().get();
+		return MineTabTest.mine(host);
 	}
 
 	private static String submit(Host host, int button) {

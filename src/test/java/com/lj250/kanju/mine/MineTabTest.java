@@ -44,8 +44,11 @@ public class MineTabTest {
 		Servers.start(0);
 	}
 
-	private static MineFragment mine(Host host) {
+	/** The main screen's 我的 tab, once the update prompt the server's newer version brings up is put off. */
+	public static MineFragment mine(Host host) {
 		host.launch(RootFragmentActivity.class);
+		host.await(() -> host.frontDialog() != null);
+		host.tap("以后再说");
 		host.tap("我的");
 		return (MineFragment) ((RootFragmentActivity) host.current()).getSupportFragmentManager().getFragments().stream()
 				.filter(f -> f instanceof MineFragment).findFirst().get();
