@@ -98,6 +98,9 @@ final class Backend {
     private final List<JsonObject> favorites = new ArrayList<>(), comments = new ArrayList<>(),
             feedback = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    /** Draws the verification codes; the setting kanju.server.codeSeed makes their sequence repeat from run to run. */
+    private final java.util.Random codeRandom = Long.getLong("kanju.server.codeSeed") == null ? random
+            : new java.util.Random(Long.getLong("kanju.server.codeSeed"));
     private int nextId = 1000;
 
     Backend(Path seed) throws IOException {
@@ -578,7 +581,7 @@ final class Backend {
         if (type.equals("REGISTER_MSG") ? userByEmail(email) != null : userByEmail(email) == null) {
             throw fail(type.equals("REGISTER_MSG") ? "该邮箱已注册" : "该邮箱尚未注册");
         }
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        String code = String.format(Locale.ROOT, "%06d", codeRandom.nextInt(1000000));
         codes.put(email + "|" + type, new Entry(code, System.currentTimeMillis() + CODE_MILLIS));
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
