@@ -17,16 +17,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -59,6 +62,7 @@ public class Host {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 	private final Set<Activity> stopped = new HashSet<>();
+	private final Set<TextureView> surfaces = new HashSet<>();
 	private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
 
 	/** Creates the content providers the manifest declares, as the system does for a starting app. */
@@ -268,6 +272,17 @@ public class Host {
 			}
 		}
 		Activity front = current();
+		if (front != null) {
+			// A device draws each frame: scrollers (a pager sliding to its new page) move on as they are drawn.
+			computeScroll(front.getWindow().getDecorView());
+			// ... and hands a shown video view its surface, which starts the player's engine.
+			for (View v : shown(front.getWindow().getDecorView(), v -> v instanceof TextureView)) {
+				TextureView video = (TextureView) v;
+				if (video.getSurfaceTextureListener() != null && surfaces.add(video)) {
+					video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), video.getWidth(), video.getHeight());
+				}
+			}
+		}
 		for (ActivityController<? extends Activity> controller : activities) {
 			if (controller.get() == front && stopped.remove(front)) {
 				controller.restart().resume().topActivityResumed(true);
@@ -345,12 +360,28 @@ public class Host {
 			return false;
 		}
 		View target = view;
-		while (!target.isClickable() && target.getParent() instanceof View) {
+		while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
 			target = (View) target.getParent();
 		}
-		target.performClick();
+		if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+			// A list's row: the tap reaches the list's item click, as a touch on the row does.
+			AdapterView<?> list = (AdapterView<?>) target.getParent();
+			int position = list.getPositionForView(target);
+			list.performItemClick(target, position, list.getItemIdAtPosition(position));
+		} else {
+			target.performClick();
+		}
 		run(300);
 		return true;
+	}
+
+	private static void computeScroll(View view) {
+		view.computeScroll();
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				computeScroll(((ViewGroup) view).getChildAt(i));
+			}
+		}
 	}
 
 	private static void touch(View window, long downTime, int action, float x, float y) {
