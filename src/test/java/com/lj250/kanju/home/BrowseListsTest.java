@@ -88,6 +88,7 @@ public class BrowseListsTest {
 		HightScoreView all = (HightScoreView) ((FragmentPagerAdapter) tabs.mViewPager.getAdapter()).getItem(0);
 		awaitShows(host, all.recyclerView, 9);
 		assertTrue(host.tap("电影"));
+		assertEquals(2, tabs.mViewPager.getCurrentItem());
 		HightScoreView films = (HightScoreView) ((FragmentPagerAdapter) tabs.mViewPager.getAdapter()).getItem(2);
 		awaitShows(host, films.recyclerView, 5);
 		assertEquals(List.of("极速追踪", "一家欢喜", "龙城追击", "喜从天降", "夜航"), names(films.recyclerView));
@@ -117,6 +118,7 @@ public class BrowseListsTest {
 		loadMore(host, all.mRefreshLayout);
 		awaitShows(host, all.recyclerView, 11);
 		assertTrue(host.tap("动作片"));
+		assertEquals(1, more.mViewPager.getCurrentItem());
 		MoreCourseView action = (MoreCourseView) ((FragmentPagerAdapter) more.mViewPager.getAdapter()).getItem(1);
 		awaitShows(host, action.recyclerView, 5);
 		shows(action.recyclerView).forEach(show -> assertEquals("c2a", show.getLevelTwoId()));
