@@ -72,8 +72,7 @@ final class Lists {
 		Activity screen = host.current();
 		assertTrue(host.tap("搜索"));
 		assertTrue(host.current() instanceof SearchActivity);
-		host.current().onBackPressed();
-		host.run(300);
+		host.back();
 		assertSame(screen, host.current());
 		list.scrollToPosition(row);
 		host.run(100);
@@ -81,8 +80,7 @@ final class Lists {
 		host.run(300);
 		assertTrue(host.current() instanceof CourseDetailActivity);
 		assertEquals(courseId, host.current().getIntent().getSerializableExtra("COURSE_ID"));
-		host.current().onBackPressed();
-		host.run(300);
+		host.back();
 		assertSame(screen, host.current());
 	}
 }
