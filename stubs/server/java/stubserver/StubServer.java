@@ -33,6 +33,8 @@ public final class StubServer {
     private final Backend backend;
     private final Media media;
     private final boolean log = Boolean.getBoolean("kanju.server.log");
+    /** "METHOD path" of every request served, in order. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
     /** One HTTP answer. */
     static final class Reply {
@@ -100,6 +102,7 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
             String host = ex.getRequestHeaders().getFirst("Host");
+            requests.add(method + " " + path);
             host = host == null ? "127.0.0.1:" + port() : host;
             Reply r = null;
             if (path.startsWith("/platform/")) {

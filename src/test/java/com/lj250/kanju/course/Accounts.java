@@ -1,0 +1,54 @@
+package com.lj250.kanju.course;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.lj250.kanju.Host;
+import com.lj250.kanju.data.ContentLoader;
+
+import app.net.ConsoleReporter;
+import lib.core.security.SignUtils;
+import d.c.a.model.RegisterRequest;
+import d.c.a.model.User;
+import d.c.a.model.VerifyRequest;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Signs a new user up through the registration screen's calls, and opens screens as the app's rows do. */
+final class Accounts {
+	private Accounts() {
+	}
+
+	static User signUp(Host host, String email) {
+		VerifyRequest verify = new VerifyRequest();
+		verify.setEmail(email);
+		verify.setCodeType("REGISTER_MSG");
+		verify.setAppType("KJTV_APP");
+		AtomicReference<Object> code = new AtomicReference<>();
+		new ContentLoader(null).loadFromX(verify, new ConsoleReporter() {
+			@Override
+			public void log(Object data, String error, String resultCode) {
+				code.set(data);
+			}
+		});
+		host.await(() -> code.get() != null);
+		RegisterRequest register = new RegisterRequest();
+		register.setVerCode((String) code.get());
+		register.setEmail(email);
+		register.setPassword(SignUtils.encrypt("secret123"));
+		register.setRegisterType("KJTV_APP");
+		new ContentLoader(null).loadAndReleaseWSecond(register, new ConsoleReporter());
+		host.await(User::hasUser);
+		return User.getCurrentUser();
+	}
+
+	/** Opens a show's page as a course row does. */
+	static void open(Host host, String courseId) {
+		Application app = RuntimeEnvironment.getApplication();
+		app.startActivity(new Intent(app, com.lj250.kanju.course.activitys.CourseDetailActivity.class)
+				.putExtra("COURSE_ID", courseId).putExtra("NAV_BACK_TITLE", "视频").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		host.run(300);
+	}
+}
