@@ -1,9 +1,14 @@
 package com.lj250.kanju.course;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.lj250.kanju.Host;
+import com.lj250.kanju.R;
+import com.lj250.kanju.course.activitys.CourseDetailActivity;
 import com.lj250.kanju.data.ContentLoader;
 
 import app.net.ConsoleReporter;
@@ -15,6 +20,7 @@ import d.c.a.model.VerifyRequest;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Signs a new user up through the registration screen's calls, and opens screens as the app's rows do. */
 final class Accounts {
@@ -47,8 +53,25 @@ final class Accounts {
 	/** Opens a show's page as a course row does. */
 	static void open(Host host, String courseId) {
 		Application app = RuntimeEnvironment.getApplication();
-		app.startActivity(new Intent(app, com.lj250.kanju.course.activitys.CourseDetailActivity.class)
+		app.startActivity(new Intent(app, CourseDetailActivity.class)
 				.putExtra("COURSE_ID", courseId).putExtra("NAV_BACK_TITLE", "视频").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		host.run(300);
+	}
+
+	/** Opens a show's page and waits until its detail has arrived. */
+	static CourseDetailActivity shown(Host host, String courseId) {
+		open(host, courseId);
+		CourseDetailActivity page = (CourseDetailActivity) host.current();
+		host.await(() -> page.bottomRelativeLayout.getVisibility() == View.VISIBLE);
+		host.run(500);
+		return page;
+	}
+
+	/** Types the text into the comment dialog in front and confirms it. */
+	static void confirmComment(Host host, String text) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.write_comments_text)).setText(text);
+		dialog.findViewById(R.id.comment_ok_btn).performClick();
 		host.run(300);
 	}
 }

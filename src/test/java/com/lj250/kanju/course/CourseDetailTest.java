@@ -47,14 +47,6 @@ public class CourseDetailTest {
 		server = Servers.start(0);
 	}
 
-	private static CourseDetailActivity openLoaded(Host host, String courseId) {
-		Accounts.open(host, courseId);
-		CourseDetailActivity page = (CourseDetailActivity) host.current();
-		host.await(() -> page.bottomRelativeLayout.getVisibility() == View.VISIBLE);
-		host.run(500);
-		return page;
-	}
-
 	@Test
 	public void thePageShowsEpisodesDownloadedMarksDetailsAndComments() {
 		Host host = new Host();
@@ -77,7 +69,7 @@ public class CourseDetailTest {
 		downloaded.setDownloaded(true);
 		DbManager.getInstance().saveOne(downloaded);
 
-		CourseDetailActivity page = openLoaded(host, "co01");
+		CourseDetailActivity page = Accounts.shown(host, "co01");
 		assertEquals("迷雾港湾", page.nameTextView.getText().toString());
 		List<String> texts = host.texts();
 		assertTrue(texts.containsAll(List.of("目录", "详情", "评论", "选集")));
@@ -119,7 +111,7 @@ public class CourseDetailTest {
 	@SuppressWarnings("unchecked")
 	public void anEpisodePlaysOnlineAndIsKeptInTheWatchHistory() {
 		Host host = new Host();
-		CourseDetailActivity page = openLoaded(host, "co01");
+		CourseDetailActivity page = Accounts.shown(host, "co01");
 		assertEquals(View.GONE, page.videoPlayer.getVisibility());
 		assertTrue(host.tap("第2集"));
 		assertEquals(View.VISIBLE, page.videoPlayer.getVisibility());
