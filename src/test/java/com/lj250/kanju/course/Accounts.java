@@ -20,7 +20,6 @@ import d.c.a.model.VerifyRequest;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Signs a new user up through the registration screen's calls, and opens screens as the app's rows do. */
 final class Accounts {
@@ -69,7 +68,7 @@ final class Accounts {
 
 	/** Types the text into the comment dialog in front and confirms it. */
 	static void confirmComment(Host host, String text) {
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = host.frontDialog();
 		((EditText) dialog.findViewById(R.id.write_comments_text)).setText(text);
 		dialog.findViewById(R.id.comment_ok_btn).performClick();
 		host.run(300);
