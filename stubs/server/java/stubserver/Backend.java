@@ -571,7 +571,8 @@ final class Backend {
         if (type.equals("REGISTER_MSG") ? userByEmail(email) != null : userByEmail(email) == null) {
             throw fail(type.equals("REGISTER_MSG") ? "该邮箱已注册" : "该邮箱尚未注册");
         }
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        // kanju.server.verifyCode fixes the code, so a scripted run can type what a user reads off the answer.
+        String code = System.getProperty("kanju.server.verifyCode", String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
         codes.put(email + "|" + type, new Entry(code, System.currentTimeMillis() + CODE_MILLIS));
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
