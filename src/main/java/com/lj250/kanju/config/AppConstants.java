@@ -3,7 +3,7 @@ package com.lj250.kanju.config;
 /**
  * Server addresses and cache times. Each address keeps the app's own default and can be pointed
  * elsewhere (e.g. at a test server) by a Java system property set before the app starts:
- * kanju.apiBaseUrl, kanju.imageBaseUrl, kanju.updateUrl.
+ * kanju.apiBaseUrl, kanju.imageBaseUrl, kanju.updateUrl; the WeChat app id likewise (kanju.wxAppId).
  */
 public class AppConstants {
     /**
@@ -22,6 +22,11 @@ public class AppConstants {
      */
     public static String updateUrl = System.getProperty("kanju.updateUrl",
             "https://client.video-portal.example/platform/mobile/appVersion/search");
+
+    /**
+     * App id registered with WeChat, for the WeChat SDK that hands WeChat's answers to WXEntryActivity.
+     */
+    public static String wxAppId = System.getProperty("kanju.wxAppId", "wx0000000000000000");
 
     /**
      * How long the cached splash advert stays fresh, in milliseconds: one day. While it is fresh
