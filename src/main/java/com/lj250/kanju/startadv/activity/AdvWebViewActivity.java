@@ -55,7 +55,7 @@ public class AdvWebViewActivity extends BTBaseFragmentActivity implements View.O
         webView.setCallback(new WebViewCallback() {
             @Override
             public void onFailure(Object o) {
-
+                showReLoadingView();
             }
 
             @Override
@@ -116,7 +116,7 @@ public class AdvWebViewActivity extends BTBaseFragmentActivity implements View.O
 
             @Override
             public void onSuccess(Object o) {
-
+                showListView();
             }
 
             @Override
