@@ -25,8 +25,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Every ad stand-in answers "no ad": the app-open ad, the native cells in lists, the show page's banner and interstitial. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +44,8 @@ public class AdsTest {
 		host.launch(AppStartActivity.class);
 		RootFragmentActivity main = (RootFragmentActivity) host.run(6500);
 		// With no app-open ad, the update check runs at once.
-		host.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		ShadowAlertDialog.getLatestAlertDialog().dismiss();
+		host.await(() -> host.frontDialog() != null);
+		assertTrue(host.tap("以后再说"));
 		// The home feed ends with a native ad cell: bound, it asks for an ad and stays empty.
 		RecyclerView feed = ((HomeFragment) main.mVpContent.getAdapter().instantiateItem(main.mVpContent, 0)).recyclerView;
 		host.await(() -> feed.getAdapter().getItemCount() > 0);

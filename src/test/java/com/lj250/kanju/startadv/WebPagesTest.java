@@ -97,6 +97,7 @@ public class WebPagesTest {
 			assertTrue(host.texts().contains("开屏推荐"));
 
 			fail(web, url);
+			host.run(0);
 			assertEquals(View.VISIBLE, page.reloadingLayout.getVisibility());
 			page.webView.loadUrl("about:blank");
 			web.performSuccessfulPageLoadClientCallbacks();

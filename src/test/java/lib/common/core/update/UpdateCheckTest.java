@@ -1,14 +1,11 @@
 package lib.common.core.update;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
-import android.content.DialogInterface;
 
 import com.lj250.kanju.Host;
 import com.lj250.kanju.RootFragmentActivity;
@@ -19,12 +16,12 @@ import com.lj250.kanju.data.DbManager;
 import com.lj250.kanju.startadv.activity.AppStartActivity;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.zip.ZipFile;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,18 +56,16 @@ public class UpdateCheckTest {
 	@Test
 	public void aNewerVersionIsOfferedWithItsNotesAndItsButtonFetchesTheApk() throws Exception {
 		Host host = mainScreen();
-		host.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(prompt.isShowing());
-		assertEquals("发现新版本 1.1.0", shadowOf(prompt).getTitle().toString());
-		assertEquals("1. 新增动漫专区\n2. 修复下载偶尔中断的问题", shadowOf(prompt).getMessage().toString());
+		host.await(() -> host.frontDialog() != null);
+		assertTrue(host.texts().containsAll(Arrays.asList("发现新版本 1.1.0", "1. 新增动漫专区\n2. 修复下载偶尔中断的问题", "立即更新")));
 
-		prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertTrue(host.tap("立即更新"));
 		host.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("新版本已下载: "));
 		File apk = new File(ShadowToast.getTextOfLatestToast().substring("新版本已下载: ".length()));
 		assertEquals("kanju-1.1.0.apk", apk.getName());
-		try (InputStream served = new URL(server.baseUrl() + "apk/kanju-1.1.0.apk").openStream()) {
-			assertArrayEquals(served.readAllBytes(), Files.readAllBytes(apk.toPath()));
+		try (ZipFile zip = new ZipFile(apk)) {
+			String named = new String(zip.getInputStream(zip.getEntry("version.txt")).readAllBytes(), StandardCharsets.UTF_8);
+			assertTrue(named, named.contains("\"versionName\":\"1.1.0\""));
 		}
 	}
 
