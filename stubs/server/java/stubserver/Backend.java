@@ -379,6 +379,9 @@ final class Backend {
         JsonObject h = new JsonObject();
         h.add("focusList", array(focus.stream().map(f -> absolute(f, host)).collect(Collectors.toList())));
         h.add("channelList", array(channels));
+        JsonObject recommended = new JsonObject();
+        recommended.addProperty("showType", "SHOW_REACOMMENT");
+        h.add("recmCourseList", array(searchCourses(recommended)));
         JsonArray blocks = new JsonArray();
         blocks.add(block("HOT_ID", "热播榜", hotCourses()));
         List<JsonObject> best = searchCourses(new JsonObject());
