@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.view.KeyEvent;
 
 import androidx.core.content.ContextCompat;
 
@@ -43,6 +42,9 @@ public class MainScreenTest {
 		host.await(() -> host.current() instanceof LoginActivity);
 		host.current().finish();
 		assertEquals(main, host.run(300));
+		// The update check offers the server's newer version; the user puts it off.
+		host.await(() -> host.frontDialog() != null);
+		assertTrue(host.tap("以后再说"));
 
 		// Each tab restyles the status bar and releases the player; the Mine tab's reset() leaves it transparent.
 		int bar = ContextCompat.getColor(main, R.color.head_tab_top_bgcolor);
@@ -56,21 +58,15 @@ public class MainScreenTest {
 			assertNull(Jzvd.CURRENT_JZVD);
 		}
 
-		pressBack(host, main);
+		host.back();
 		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
 		// The activity times the presses with System.currentTimeMillis(), which runs in real time here.
 		Thread.sleep(2100);
 		ShadowToast.reset();
-		pressBack(host, main);
+		host.back();
 		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
 		assertFalse(main.isFinishing());
-		pressBack(host, main);
+		host.back();
 		assertTrue(main.isFinishing());
-	}
-
-	private static void pressBack(Host host, RootFragmentActivity activity) {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		host.run(100);
 	}
 }

@@ -1,0 +1,83 @@
+package com.lj250.kanju.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lj250.kanju.Host;
+import com.lj250.kanju.RootFragmentActivity;
+import com.lj250.kanju.Servers;
+import com.lj250.kanju.home.activitys.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home feed: its blocks from the server, the next page at the bottom until the server has no more, refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+	@BeforeClass
+	public static void startServer() throws Exception {
+		Servers.start(0);
+	}
+
+	static HomeFragment home(Host host) {
+		RootFragmentActivity main = (RootFragmentActivity) host.launch(RootFragmentActivity.class);
+		// The update check offers the server's newer version; the user puts it off.
+		host.await(() -> host.frontDialog() != null);
+		host.tap("以后再说");
+		for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+			if (fragment instanceof HomeFragment) {
+				return (HomeFragment) fragment;
+			}
+		}
+		throw new AssertionError("no home tab");
+	}
+
+	@Test
+	public void theFeedShowsItsBlocksAndPagesOnUntilTheServerHasNoMore() {
+		Host host = new Host();
+		HomeFragment home = home(host);
+		RecyclerView.Adapter<?> rows = home.recyclerView.getAdapter();
+		host.await(() -> rows.getItemCount() > 0);
+		host.run(300);
+		assertEquals(26, rows.getItemCount());
+		// Scrolling down shows the blocks, the recommended row among them, and the newest shows.
+		List<String> seen = new ArrayList<>(host.texts());
+		for (int i = 0; i < rows.getItemCount(); i++) {
+			home.recyclerView.scrollToPosition(i);
+			host.run(100);
+			seen.addAll(host.texts());
+		}
+		assertTrue(seen.containsAll(List.of("樱坂食堂 热播中", "欧美剧", "热搜", "演员", "推荐视频", "竹林小侠", "一家欢喜",
+				"热播榜", "更多", "高分榜", "剧集", "电影", "动漫", "最近更新", "迷雾港湾", "机械少年")));
+
+		// Pulling up at the bottom loads the next page from offset 26 (the rows shown), then an advert row.
+		TextView footer = (TextView) ((ViewGroup) home.mRefreshLayout.getFooterView().getView()).getChildAt(1);
+		home.mRefreshLayout.autoLoadMore(true);
+		host.await(() -> rows.getItemCount() == 31);
+		home.recyclerView.scrollToPosition(26);
+		host.run(1000);
+		assertTrue(host.texts().contains("冬至"));
+		// The server has no more: loading more ends.
+		home.mRefreshLayout.autoLoadMore(true);
+		host.await(() -> "没有更多了".contentEquals(footer.getText()));
+		assertEquals(31, rows.getItemCount());
+
+		// Pulling down reloads the first page and lets loading more start again.
+		home.recyclerView.scrollToPosition(0);
+		host.run(100);
+		host.swipe(true);
+		host.await(() -> rows.getItemCount() == 26);
+		assertEquals("加载中...", footer.getText().toString());
+	}
+}
