@@ -30,11 +30,13 @@ public class HomeFeedTest {
 		Servers.start(0);
 	}
 
-	static HomeFragment home(Host host) {
+	/** Opens the main screen and returns its home tab; a working server's update offer is put off. */
+	static HomeFragment home(Host host, boolean offersUpdate) {
 		RootFragmentActivity main = (RootFragmentActivity) host.launch(RootFragmentActivity.class);
-		// The update check offers the server's newer version; the user puts it off.
-		host.await(() -> host.frontDialog() != null);
-		host.tap("以后再说");
+		if (offersUpdate) {
+			host.await(() -> host.frontDialog() != null);
+			host.tap("以后再说");
+		}
 		for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
 			if (fragment instanceof HomeFragment) {
 				return (HomeFragment) fragment;
@@ -46,7 +48,7 @@ public class HomeFeedTest {
 	@Test
 	public void theFeedShowsItsBlocksAndPagesOnUntilTheServerHasNoMore() {
 		Host host = new Host();
-		HomeFragment home = home(host);
+		HomeFragment home = home(host, true);
 		RecyclerView.Adapter<?> rows = home.recyclerView.getAdapter();
 		host.await(() -> rows.getItemCount() > 0);
 		host.run(300);
