@@ -21,9 +21,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The home feed: its blocks from the server, the next page at the bottom until the server has no more, refresh. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeFeedTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
@@ -53,26 +55,17 @@ public class HomeFeedTest {
 		host.await(() -> rows.getItemCount() > 0);
 		host.run(300);
 		assertEquals(26, rows.getItemCount());
-		// Scrolling down shows the blocks, the recommended row among them, and the newest shows.
+		// Scrolling down shows the blocks, the recommended row among them, and the newest shows; pulling up at the
+		// bottom loads the next page from offset 26 (the rows shown), then an advert row, until the server has no more.
+		TextView footer = (TextView) ((ViewGroup) home.mRefreshLayout.getFooterView().getView()).getChildAt(1);
 		List<String> seen = new ArrayList<>(host.texts());
-		for (int i = 0; i < rows.getItemCount(); i++) {
-			home.recyclerView.scrollToPosition(i);
-			host.run(100);
+		for (int i = 0; i < 30 && !"没有更多了".contentEquals(footer.getText()); i++) {
+			host.swipe(false);
 			seen.addAll(host.texts());
 		}
 		assertTrue(seen.containsAll(List.of("樱坂食堂 热播中", "欧美剧", "热搜", "演员", "推荐视频", "竹林小侠", "一家欢喜",
-				"热播榜", "更多", "高分榜", "剧集", "电影", "动漫", "最近更新", "迷雾港湾", "机械少年")));
-
-		// Pulling up at the bottom loads the next page from offset 26 (the rows shown), then an advert row.
-		TextView footer = (TextView) ((ViewGroup) home.mRefreshLayout.getFooterView().getView()).getChildAt(1);
-		home.mRefreshLayout.autoLoadMore(true);
-		host.await(() -> rows.getItemCount() == 31);
-		home.recyclerView.scrollToPosition(26);
-		host.run(1000);
-		assertTrue(host.texts().contains("冬至"));
-		// The server has no more: loading more ends.
-		home.mRefreshLayout.autoLoadMore(true);
-		host.await(() -> "没有更多了".contentEquals(footer.getText()));
+				"热播榜", "更多", "高分榜", "剧集", "电影", "动漫", "最近更新", "迷雾港湾", "机械少年", "冬至", "候鸟")));
+		assertEquals("没有更多了", footer.getText().toString());
 		assertEquals(31, rows.getItemCount());
 
 		// Pulling down reloads the first page and lets loading more start again.
