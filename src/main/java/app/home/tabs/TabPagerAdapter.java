@@ -44,6 +44,12 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
+	public long getItemId(int position) {
+		// Pages are told apart by their fragment, so a rebuilt list shows its new fragments.
+		return System.identityHashCode(fragments.get(position));
+	}
+
+	@Override
 	public int getItemPosition(Object object) {
 		// Every page is refetched after notifyDataSetChanged.
 		return POSITION_NONE;
