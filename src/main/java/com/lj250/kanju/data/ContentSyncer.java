@@ -53,14 +53,15 @@ public class ContentSyncer implements DownloadCatalogView {
     public void syncCategories() {
         ArrayList<Catagory> categorys = (ArrayList<Catagory>) DbManager.getInstance().loadAll(new Catagory());
 
-        // No request is sent when no categories are stored.
-        if (CollectionUtils.isNotEmpty(categorys)) {
+        // No request is sent when no categories are stored, or when no user is logged in: the
+        // server keeps followed categories per user.
+        if (CollectionUtils.isNotEmpty(categorys) && User.hasUser()) {
             ArrayList<FavoriteEntry> favorites = new ArrayList<>();
             for (Catagory category : categorys) {
                 FavoriteEntry favoriteEntry = new FavoriteEntry();
                 favoriteEntry.setFunctionType("FA_CATE");
                 favoriteEntry.setExtId(category.getCatagoryId());
-                // This needs a current user, and it is looked up again for each entry.
+                // The current user is looked up again for each entry.
                 favoriteEntry.setUserId(User.getCurrentUser().getUserId());
                 favoriteEntry.setShortDes(category.getName());
                 favorites.add(favoriteEntry);
