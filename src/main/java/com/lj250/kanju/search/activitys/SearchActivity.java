@@ -265,6 +265,8 @@ public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
       @Override
       public void log(Object o, String errorMessage, String codeString) {
         super.log(o, errorMessage, codeString);
+        // Every answer ends the loading view that the search started with.
+        loadingLayout.setVisibility(View.GONE);
         // A null errorMessage means success, and o is then read as a list of AuditRecord.
         if (errorMessage == null) {
           ArrayList<AuditRecord> searchModels = (ArrayList<AuditRecord>) o;
