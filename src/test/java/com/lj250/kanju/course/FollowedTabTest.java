@@ -57,9 +57,12 @@ public class FollowedTabTest {
 		host.run(1000);
 		assertEquals(1, Collections.frequency(host.texts(), "首尔夜行"));
 
-		host.tap("春日便利店");
+		host.tap("日本剧");
+		host.await(() -> host.texts().contains("樱坂食堂"));
+		assertFalse(host.texts().contains("春日便利店"));
+		host.tap("樱坂食堂");
 		assertTrue(host.current() instanceof CourseDetailActivity);
-		assertEquals("co03", host.current().getIntent().getStringExtra("COURSE_ID"));
+		assertEquals("co05", host.current().getIntent().getStringExtra("COURSE_ID"));
 		host.back();
 
 		// The refresh event with nothing followed any more opens the first-run choice.

@@ -60,8 +60,7 @@ public class SearchTest {
 
 		host.type("搜索", "便利");
 		assertEquals(List.of("便利", "取消", "春日便利店"), host.texts());
-		search.listView.performItemClick(search.listView.getChildAt(0), 0, 0);
-		host.run(300);
+		host.tap("春日便利店");
 		assertTrue(host.current() instanceof CourseDetailActivity);
 		assertEquals("co03", host.current().getIntent().getStringExtra("COURSE_ID"));
 		host.back();
