@@ -73,7 +73,7 @@ public class BrowseListsTest {
 	public void hotListRanksShowsByHotKeyHits() {
 		Host host = new Host();
 		HotSearchActivity hot = open(host, HotSearchActivity.class, "NAV_BACK_TITLE", "看剧", "NAV_CENTER_TITLE", "热搜");
-		awaitShows(host, hot.recyclerView, 20);
+		awaitShows(host, hot.recyclerView, 30);
 		assertEquals(List.of("樱坂食堂", "迷雾港湾", "竹林小侠"), names(hot.recyclerView).subList(0, 3));
 		searchAndRowOpen(host, hot.recyclerView, 1, "co01");
 		assertTrue(host.tap("看剧"));

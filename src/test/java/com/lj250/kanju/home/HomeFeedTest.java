@@ -66,7 +66,7 @@ public class HomeFeedTest {
 		assertTrue(seen.containsAll(List.of("樱坂食堂 热播中", "欧美剧", "热搜", "演员", "推荐视频", "竹林小侠", "一家欢喜",
 				"热播榜", "更多", "高分榜", "剧集", "电影", "动漫", "最近更新", "迷雾港湾", "机械少年", "冬至", "候鸟")));
 		assertEquals("没有更多了", footer.getText().toString());
-		assertEquals(31, rows.getItemCount());
+		assertEquals(39, rows.getItemCount());
 
 		// Pulling down reloads the first page and lets loading more start again.
 		home.recyclerView.scrollToPosition(0);
