@@ -65,11 +65,15 @@ final class Media {
 
     /**
      * media/<courseId>/<catalogId>/index.m3u8 is the master playlist: its one variant line is the host-absolute
-     * path of hls/index.m3u8, whose segment lines are host-absolute paths of hls/seg<n>.ts (no blank lines, no
-     * title after the EXTINF comma, no key), as the download code resolves and stores them.
+     * path of hls/index.m3u8, whose key line (METHOD=AES-128, URI the host-absolute path of hls/video.key, no IV
+     * so the media sequence number is the IV) and segment lines (host-absolute paths of hls/seg<n>.ts; no blank
+     * lines, no title after the EXTINF comma) are as the download code resolves and stores them. The segments
+     * are AES-128-CBC encrypted with the episode's key; the seed's "missingSegments" of an episode are listed
+     * but not served.
      */
     private StubServer.Reply hls(String[] p) {
-        if (backend.episode(p[1], p[2]) == null) {
+        JsonObject episode = backend.episode(p[1], p[2]);
+        if (episode == null) {
             return StubServer.Reply.notFound();
         }
         String base = "/platform/media/" + p[1] + "/" + p[2] + "/hls/";
@@ -79,15 +83,20 @@ final class Media {
         }
         if (p.length == 5 && p[3].equals("hls") && p[4].equals("index.m3u8")) {
             StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + SEGMENT_SECONDS
-                    + "\n#EXT-X-MEDIA-SEQUENCE:0\n");
+                    + "\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-KEY:METHOD=AES-128,URI=\"" + base + "video.key\"\n");
             for (int i = 0; i < SEGMENTS; i++) {
                 b.append("#EXTINF:").append(SEGMENT_SECONDS).append(".0,\n").append(base).append("seg").append(i)
                         .append(".ts\n");
             }
             return text(b.append("#EXT-X-ENDLIST\n").toString());
         }
-        if (p.length == 5 && p[3].equals("hls") && p[4].matches("seg\\d+\\.ts")
-                && Integer.parseInt(p[4].replaceAll("\\D", "")) < SEGMENTS) {
+        if (p.length == 5 && p[3].equals("hls") && p[4].equals("video.key")) {
+            return StubServer.Reply.of("application/octet-stream", key(p[1], p[2]));
+        }
+        int seg = p.length == 5 && p[3].equals("hls") && p[4].matches("seg\\d+\\.ts")
+                ? Integer.parseInt(p[4].replaceAll("\\D", "")) : SEGMENTS;
+        if (seg < SEGMENTS && !(episode.has("missingSegments")
+                && episode.getAsJsonArray("missingSegments").contains(new com.google.gson.JsonPrimitive(seg)))) {
             // MPEG-TS null packets: sync byte, PID 0x1FFF, a counting continuity field, stuffing
             byte[] ts = new byte[PACKETS * 188];
             java.util.Arrays.fill(ts, (byte) 0xFF);
@@ -96,9 +105,32 @@ final class Media {
                 ts[i * 188 + 1] = 0x1F;
                 ts[i * 188 + 3] = (byte) (0x10 | (i & 0x0F));
             }
-            return StubServer.Reply.of("video/mp2t", ts);
+            return StubServer.Reply.of("video/mp2t", encrypt(key(p[1], p[2]), seg, ts));
         }
         return StubServer.Reply.notFound();
+    }
+
+    /** The episode's 16-byte AES key: the first bytes of the MD5 of its ids. */
+    private static byte[] key(String courseId, String catalogId) {
+        try {
+            return java.security.MessageDigest.getInstance("MD5")
+                    .digest((courseId + "/" + catalogId).getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** AES-128-CBC with PKCS7 padding, the IV being the segment's media sequence number, as HLS decrypts it. */
+    private static byte[] encrypt(byte[] key, int sequence, byte[] data) {
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            byte[] iv = java.nio.ByteBuffer.allocate(16).putLong(8, sequence).array();
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv));
+            return c.doFinal(data);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static StubServer.Reply text(String playlist) {
