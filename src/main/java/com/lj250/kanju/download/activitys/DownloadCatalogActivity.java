@@ -134,9 +134,10 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 						// -1.
 						int prePostion = (position - 1) < 0 ? 0 : (position - 1);
 						CatalogItem itemPre = (CatalogItem) dataList.get(prePostion);
-						// A cellType 1 row just above the deleted one is removed too, and any
+						// A cellType 1 row left with no episode under it is removed too, and any
 						// running queue is torn down.
-						if (itemPre.getCellType() == 1) {
+						if (itemPre.getCellType() == 1 && (position >= dataList.size()
+								|| ((CatalogItem) dataList.get(position)).getCellType() == 1)) {
 							dataList.remove(prePostion);
 							DbManager.getInstance().clearByType(new CatalogItem(), itemPre.getCatalogId());
 							deleteForStopDw();
