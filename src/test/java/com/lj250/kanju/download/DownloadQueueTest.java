@@ -81,11 +81,11 @@ public class DownloadQueueTest {
 		host.run(300);
 
 		// Deleting an episode keeps the others and their section; deleting the last drops the show and its folder.
-		host.tap("删除");
+		assertTrue(Downloads.delete(host, queue.recyclerView, 1));
 		assertEquals(List.of("co01e2", "co01e3"), ids(episodes("co01")));
 		assertEquals(List.of("选集", "第2集", "第3集"), shown(host, "选集", "第2集", "第3集"));
-		host.tap("删除");
-		host.tap("删除");
+		assertTrue(Downloads.delete(host, queue.recyclerView, 1));
+		assertTrue(Downloads.delete(host, queue.recyclerView, 1));
 		assertTrue(queue.isFinishing());
 		assertTrue(episodes("co01").isEmpty());
 		assertTrue(((List<?>) DbManager.getInstance().loadAll(new Course())).isEmpty());

@@ -5,17 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lj250.kanju.Host;
-import com.lj250.kanju.R;
 import com.lj250.kanju.andserver.StorageDirectory;
 import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.download.activitys.DownloadCatalogActivity;
 import com.lj250.kanju.download.activitys.SelectCatalogActivity;
 import com.lj250.kanju.model.CourseIdHolder;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.net.ConsoleReporter;
 
@@ -59,16 +58,10 @@ final class Downloads {
 		return (SelectCatalogActivity) host.run(500);
 	}
 
-	/** Taps 下载 and, as the device's user, grants the storage permission asked for. */
+	/** Taps 下载, whose storage permission request the host grants, and returns that request. */
 	static ShadowActivity.PermissionsRequest download(Host host, Activity choice) {
-		choice.findViewById(R.id.downloadView).performClick();
-		ShadowActivity.PermissionsRequest asked = shadowOf(choice).getLastRequestedPermission();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-		int[] granted = new int[asked.requestedPermissions.length];
-		java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-		choice.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-		host.run(300);
-		return asked;
+		host.tapId("downloadView");
+		return shadowOf(choice).getLastRequestedPermission();
 	}
 
 	/** Opens the download screen with the extras the show page sends on PUSH_DOWNLOAD_ACTIVITY. */
@@ -77,6 +70,15 @@ final class Downloads {
 		app.startActivity(new Intent(app, DownloadCatalogActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 				.putExtra("COURSE_ID", courseId).putExtra("NAV_BACK_TITLE", "影视详情").putExtra("NAV_CENTER_TITLE", "我的下载"));
 		return (DownloadCatalogActivity) host.run(300);
+	}
+
+	/** Swipes the row at the position open, as a finger does, and taps the 删除 it shows. */
+	static boolean delete(Host host, SwipeRecyclerView list, int position) {
+		list.smoothOpenRightMenu(position);
+		host.run(500);
+		// The menu slides in as frames are drawn.
+		list.getLayoutManager().findViewByPosition(position).computeScroll();
+		return host.tap("删除");
 	}
 
 	/** A file of the show's download folder, kanju_bt/<courseId>/<path>. */
