@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lj250.kanju.Host;
+import com.lj250.kanju.RootApplication;
 import com.lj250.kanju.Servers;
 import com.lj250.kanju.data.DbManager;
 import com.lj250.kanju.download.activitys.DownloadCatalogActivity;
@@ -50,12 +51,18 @@ public class DownloadErrorPathsTest {
 		host.tap("第1集");
 		Downloads.download(host, choice);
 		DownloadCatalogActivity queue = Downloads.queue(host, "co04");
+		// Deleted while the queue fetches its files.
+		host.await(() -> RootApplication.getRootInstance().getSerialQueue() != null);
 		assertTrue(Downloads.delete(host, queue.recyclerView, 1));
 		assertTrue(queue.isFinishing());
-		Thread.sleep(1500);
-		host.run(500);
+		assertEquals(null, RootApplication.getRootInstance().getSerialQueue());
 		assertTrue(((List<?>) DbManager.getInstance().queryCatalogs(new CatalogItem(), "co04", "co04s", "YES")).isEmpty());
 		assertTrue(((List<?>) DbManager.getInstance().loadAll(new Course())).isEmpty());
-		assertFalse(Downloads.file("co04", "").exists());
+		assertFalse(Downloads.file("co04", "co04e1.m3u8").exists());
+		// Nothing starts again once the screen has gone.
+		Thread.sleep(1500);
+		host.run(500);
+		assertEquals(null, RootApplication.getRootInstance().getSerialQueue());
+		assertFalse(Downloads.file("co04", "co04e1.m3u8").exists());
 	}
 }

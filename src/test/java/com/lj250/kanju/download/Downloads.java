@@ -74,9 +74,8 @@ final class Downloads {
 
 	/** Swipes the row at the position open, as a finger does, and taps the 删除 it shows. */
 	static boolean delete(Host host, SwipeRecyclerView list, int position) {
-		list.smoothOpenRightMenu(position);
-		host.run(500);
-		// The menu slides in as frames are drawn.
+		list.smoothOpenRightMenu(position, 0);
+		// The menu slides in as a frame is drawn.
 		list.getLayoutManager().findViewByPosition(position).computeScroll();
 		return host.tap("删除");
 	}
