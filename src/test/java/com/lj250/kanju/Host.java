@@ -53,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Plays the device's part for the app under Robolectric: runs the main looper with the clock moving, gives
@@ -65,9 +66,11 @@ public class Host {
 	private final Set<TextureView> surfaces = new HashSet<>();
 	private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
 
-	/** Creates the content providers the manifest declares, as the system does for a starting app. */
+	/** Creates the content providers the manifest declares, as the system does for a starting app, on a device with
+	 * 16 GB of storage, 4 GB of it free. */
 	@SuppressWarnings("unchecked")
 	public Host() {
+		ShadowStatFs.registerStats("/", 4 << 20, 1 << 20, 1 << 20);
 		try {
 			ProviderInfo[] providers = app.getPackageManager()
 					.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;

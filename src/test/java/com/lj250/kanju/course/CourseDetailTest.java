@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.SurfaceTexture;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -117,8 +116,6 @@ public class CourseDetailTest {
 		assertEquals(View.VISIBLE, page.videoPlayer.getVisibility());
 		assertEquals(View.GONE, page.courseDetailImageView.getVisibility());
 		assertEquals(server.baseUrl() + "media/co01/co01e2/index.m3u8", page.videoPlayer.jzDataSource.getCurrentUrl().toString());
-		// The device hands the player's texture view its surface, which starts the engine.
-		page.videoPlayer.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
 		host.await(() -> server.requests.contains("GET /platform/media/co01/co01e2/hls/seg0.ts"));
 		assertTrue(server.requests.contains("GET /platform/media/co01/co01e2/index.m3u8"));
 		CourseItem seen = ((List<CourseItem>) DbManager.getInstance().loadHistoryPage(0)).get(0);
