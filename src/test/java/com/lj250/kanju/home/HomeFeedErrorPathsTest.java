@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.lj250.kanju.Host;
+import com.lj250.kanju.Servers;
 import com.lj250.kanju.R;
 import com.lj250.kanju.home.activitys.HomeFragment;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,19 +28,7 @@ public class HomeFeedErrorPathsTest {
 
 	@BeforeClass
 	public static void startFailingServer() throws Exception {
-		failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		failing.createContext("/", exchange -> {
-			byte[] body = "{\"code\":\"500\",\"message\":\"服务器维护中\"}".getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(200, body.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(body);
-			}
-		});
-		failing.start();
-		String base = "http://127.0.0.1:" + failing.getAddress().getPort() + "/platform/";
-		System.setProperty("kanju.apiBaseUrl", base);
-		System.setProperty("kanju.imageBaseUrl", base + "images");
-		System.setProperty("kanju.updateUrl", base + "mobile/appVersion/search");
+		failing = Servers.failing();
 	}
 
 	@Test

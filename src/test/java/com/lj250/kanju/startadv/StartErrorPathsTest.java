@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.lj250.kanju.Host;
+import com.lj250.kanju.Servers;
 import com.lj250.kanju.catagory.activitys.StartCatagoryActivity;
 import com.lj250.kanju.startadv.activity.AppStartActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,16 +26,7 @@ public class StartErrorPathsTest {
 
 	@BeforeClass
 	public static void startFailingServer() throws Exception {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", exchange -> {
-			byte[] body = "{\"code\":\"500\",\"message\":\"服务器维护中\"}".getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(200, body.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(body);
-			}
-		});
-		server.start();
-		System.setProperty("kanju.apiBaseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/platform/");
+		server = Servers.failing();
 	}
 
 	@Test
