@@ -22,6 +22,7 @@ import com.lj250.kanju.home.activitys.HightScoreActivity;
 import com.lj250.kanju.home.activitys.HightScoreTwoActivity;
 import com.lj250.kanju.home.activitys.HomeFragment;
 import com.lj250.kanju.home.activitys.HotSearchActivity;
+import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.home.activitys.MoreCourseActivity;
 import com.lj250.kanju.home.activitys.RemmondActivity;
 
@@ -61,6 +62,10 @@ public class HomeRoutingTest {
 		opens(host, CourseDetailActivity.class, "COURSE_ID=co05");
 		tapPage(host, pages, 2);
 		opens(host, ProgressWebViewActivity.class, "PASS_WEBVIEW_IS_MODEL=true", "PASS_WEBVIEW_URL=" + server.baseUrl() + "page/f3");
+
+		// the feed's search button
+		assertTrue(host.tap("搜索"));
+		opens(host, SearchActivity.class);
 
 		// channels by name: a level-two channel, any other name (level one), and the fixed lists
 		assertTrue(host.tap("欧美剧"));
