@@ -162,7 +162,8 @@ public class Host {
 
 	/** Delivers the Back key to the window in front (a shown dialog, else the activity), as a device does. */
 	public void back() {
-		Window.Callback target = frontDialog() != null ? frontDialog() : current();
+		Dialog dialog = frontDialog();
+		Window.Callback target = dialog != null ? dialog : current();
 		target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		run(500);

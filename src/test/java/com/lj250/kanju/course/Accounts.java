@@ -21,9 +21,19 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 /** Signs a new user up through the registration screen's calls, and opens screens as the app's rows do. */
 final class Accounts {
 	private Accounts() {
+	}
+
+	/** A user stored on the device whose session the server no longer knows. */
+	static void staleUser(StubServer server) {
+		server.expire();
+		User stale = new User();
+		stale.setUserId("u-gone");
+		User.saveUser(stale);
 	}
 
 	static User signUp(Host host, String email) {

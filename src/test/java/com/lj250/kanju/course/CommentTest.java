@@ -17,7 +17,6 @@ import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.login.LoginActivity;
 
 import app.net.ConsoleReporter;
-import d.c.a.model.User;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -117,13 +116,8 @@ public class CommentTest {
 
 	@Test
 	public void theLogoutCodeOpensTheLoginScreen() throws Exception {
-		// The server has restarted since this user logged in: it knows no session.
-		server.stop();
-		server = Servers.start(server.port());
 		Host host = new Host();
-		User stale = new User();
-		stale.setUserId("u-gone");
-		User.saveUser(stale);
+		Accounts.staleUser(server);
 		host.launch(RootFragmentActivity.class);
 		host.run(1000);
 		CourseDetailActivity page = Accounts.shown(host, "co07");

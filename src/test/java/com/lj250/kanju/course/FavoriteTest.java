@@ -116,13 +116,8 @@ public class FavoriteTest {
 
 	@Test
 	public void withoutASessionTheLogoutCodeOpensTheLogin() throws Exception {
-		// The server has restarted since this user logged in: it knows no session.
-		server.stop();
-		server = Servers.start(server.port());
 		Host host = new Host();
-		User stale = new User();
-		stale.setUserId("u-gone");
-		User.saveUser(stale);
+		Accounts.staleUser(server);
 		CourseDetailActivity page = Accounts.shown(host, "co04");
 		page.findViewById(R.id.col_linear).performClick();
 		host.await(() -> host.current() instanceof LoginActivity);

@@ -7,18 +7,14 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/**
- * A frame for a native ad. No ad ever loads in the stand-in, so it shows only its style's background. Like a template
- * with its views and no ad, it is never of zero height, so a list that ends with it has its last row shown.
- */
+/** A frame for a native ad. No ad ever loads in the stand-in, so it shows only its style's background. */
 public class TemplateView extends FrameLayout {
     public TemplateView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMinimumHeight((int) Math.ceil(context.getResources().getDisplayMetrics().density));
     }
 
     /** Applies the style's main background colour, when it has one. */
