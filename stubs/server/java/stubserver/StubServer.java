@@ -112,6 +112,10 @@ public final class StubServer {
             Reply r = null;
             if (path.startsWith("/platform/")) {
                 String rest = path.substring("/platform/".length());
+                if (rest.endsWith(".ts")) {
+                    // kanju.server.segmentDelayMillis makes each segment slow, as a slow network would.
+                    Thread.sleep(Long.getLong("kanju.server.segmentDelayMillis", 0));
+                }
                 r = media.serve(rest);
                 if (r == null) {
                     r = backend.call(method, rest, Backend.params(ex.getRequestURI().getRawQuery()),
@@ -123,6 +127,8 @@ public final class StubServer {
             if (log) {
                 System.out.println(method + " " + ex.getRequestURI() + " -> " + ex.getResponseCode());
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (RuntimeException e) {
             e.printStackTrace();
             Reply r = Reply.of("text/plain;charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

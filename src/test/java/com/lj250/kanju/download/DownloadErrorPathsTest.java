@@ -15,6 +15,7 @@ import com.lj250.kanju.model.Course;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class DownloadErrorPathsTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		Servers.start(0);
+	}
+
+	@After
+	public void fastSegments() {
+		System.clearProperty("kanju.server.segmentDelayMillis");
 	}
 
 	@Test
@@ -43,6 +49,8 @@ public class DownloadErrorPathsTest {
 
 	@Test
 	public void deletingTheEpisodeThatDownloads() throws Exception {
+		// Slow segments keep the queue fetching long enough to be seen at work.
+		System.setProperty("kanju.server.segmentDelayMillis", "300");
 		Host host = new Host();
 		SelectCatalogActivity choice = Downloads.choose(host, Downloads.show(host, "co04"));
 		host.tap("取消全选");
