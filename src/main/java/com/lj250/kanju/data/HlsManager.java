@@ -132,23 +132,26 @@ public class HlsManager {
         float sduration = 0;
         ArrayList<String> sl = new ArrayList<>();
         // Every line is kept in sl for the key pass that follows.
-        while ((line = br.readLine()) != null) {
-            sl.add(line);
-            if (line.startsWith("#")) {
-                // The trailing comma is stripped before parsing, so "#EXTINF:9.5," gives 9.5.
-                // Anything else after the number, such as a title, makes parseFloat throw
-                // NumberFormatException.
-                if (line.startsWith("#EXTINF:"))
-                    sduration = Float.parseFloat(line.substring("#EXTINF:".length(), line.endsWith(",") ? line.length() - 1 : line.length()));
-            } else {
-                // Any line not starting with "#", blank ones included, becomes a segment that uses
-                // the last EXTINF duration.
-                playlist.addSegment(new M3u8Segment(line, sduration, ""));
-                // Reset so that a segment without its own EXTINF line gets 0.
-                sduration = 0;
+        // The reader is closed in finally, so a read or parse error does not leave it open.
+        try {
+            while ((line = br.readLine()) != null) {
+                sl.add(line);
+                if (line.startsWith("#")) {
+                    // The duration ends at the first comma, so "#EXTINF:9.5," and "#EXTINF:9.5,Title"
+                    // both give 9.5.
+                    if (line.startsWith("#EXTINF:"))
+                        sduration = Float.parseFloat(line.substring("#EXTINF:".length(), line.indexOf(',') >= 0 ? line.indexOf(',') : line.length()));
+                } else {
+                    // Any line not starting with "#", blank ones included, becomes a segment that uses
+                    // the last EXTINF duration.
+                    playlist.addSegment(new M3u8Segment(line, sduration, ""));
+                    // Reset so that a segment without its own EXTINF line gets 0.
+                    sduration = 0;
+                }
             }
+        } finally {
+            br.close();
         }
-        br.close();
 
         // 获取密钥key
         String ekey;
@@ -158,11 +161,14 @@ public class HlsManager {
             ekey = null;
             if (s.startsWith("#")) {
                 if (s.startsWith("#EXT-X-KEY:")) {
-                    // A fixed-length prefix and the final character are cut off, so the line must
-                    // follow exactly this form. For example, #EXT-X-KEY:METHOD=AES-128,URI="k.bin"
-                    // gives k.bin. A line shorter than the prefix throws
-                    // StringIndexOutOfBoundsException.
-                    ekey = s.substring("#EXT-X-KEY:METHOD=AES-128,URI=\"".length(), s.length() - 1);
+                    // The uri is the quoted URI attribute wherever it stands, so
+                    // #EXT-X-KEY:METHOD=AES-128,URI="k.bin",IV=0x1 gives k.bin. A line without one,
+                    // such as METHOD=NONE, names no key.
+                    int uriStart = s.indexOf("URI=\"");
+                    if (uriStart >= 0) {
+                        uriStart += "URI=\"".length();
+                        ekey = s.substring(uriStart, s.indexOf('"', uriStart));
+                    }
                 }
             }
             if (StringUtils.isNotEmptyOrNull(ekey)) {
@@ -186,21 +192,24 @@ public class HlsManager {
         M3u8Playlist playlist = new M3u8Playlist();
         String line;
         ArrayList<String> sl = new ArrayList<>();
-        while ((line = br.readLine()) != null) {
-            sl.add(line);
-            // Nested playlist line: the full line is the url, and the third field is the url with
-            // "index.m3u8" removed. For example, "a/b/index.m3u8" gives "a/b/". replaceAll takes a
-            // regex, so "." matches any character.
-            if (line.endsWith("m3u8")) {
-                String configUrl = line.substring(0, line.length());
-                String seg = configUrl.replaceAll("index.m3u8", "");
-                playlist.addSegment(new M3u8Segment(configUrl, 0, seg));
-            } else if (line.startsWith("/")) {
-                String configUrl = line.substring(0, line.length()) + "/index.m3u8";
-                playlist.addSegment(new M3u8Segment(configUrl, 0, configUrl));
+        try {
+            while ((line = br.readLine()) != null) {
+                sl.add(line);
+                // Nested playlist line: the full line is the url, and the third field is the url with
+                // "index.m3u8" removed. For example, "a/b/index.m3u8" gives "a/b/". replaceAll takes a
+                // regex, so "." matches any character.
+                if (line.endsWith("m3u8")) {
+                    String configUrl = line.substring(0, line.length());
+                    String seg = configUrl.replaceAll("index.m3u8", "");
+                    playlist.addSegment(new M3u8Segment(configUrl, 0, seg));
+                } else if (line.startsWith("/")) {
+                    String configUrl = line.substring(0, line.length()) + "/index.m3u8";
+                    playlist.addSegment(new M3u8Segment(configUrl, 0, configUrl));
+                }
             }
+        } finally {
+            br.close();
         }
-        br.close();
         return playlist;
     }
 }

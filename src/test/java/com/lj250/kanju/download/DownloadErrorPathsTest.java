@@ -13,6 +13,7 @@ import com.lj250.kanju.download.activitys.SelectCatalogActivity;
 import com.lj250.kanju.model.CatalogItem;
 import com.lj250.kanju.model.Course;
 
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -21,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The download queue when the server lacks a segment, and when an episode is deleted while it downloads. */
+/**
+ * The download queue when the server lacks a segment, when an episode is deleted while it downloads, and when an
+ * episode's playlist names nothing to fetch.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadErrorPathsTest {
 	@BeforeClass
@@ -70,5 +74,39 @@ public class DownloadErrorPathsTest {
 		host.run(500);
 		assertEquals(null, RootApplication.getRootInstance().getSerialQueue());
 		assertFalse(Downloads.file("co04", "co04e1.m3u8").exists());
+	}
+
+	@Test
+	public void deletingTheEpisodeThatDownloadsUnderAnother() {
+		System.setProperty("kanju.server.segmentDelayMillis", "300");
+		Host host = new Host();
+		Downloads.download(host, Downloads.choose(host, Downloads.show(host, "co01")));
+		DownloadCatalogActivity queue = Downloads.queue(host, "co01");
+		// The second episode, below the first, is deleted while the queue fetches its files.
+		RootApplication app = RootApplication.getRootInstance();
+		host.await(() -> app.getSerialQueue() != null && app.saveCatalogModel != null && "co01e2".equals(app.saveCatalogModel.getCatalogId()));
+		assertTrue(Downloads.delete(host, queue.recyclerView, 2));
+		// Its queue stops, and the third episode downloads next.
+		host.await(() -> DownloadQueueTest.downloaded("co01").equals(List.of(true, true)));
+		assertEquals("co01e3", DownloadQueueTest.episodes("co01").get(1).getCatalogId());
+		assertFalse(Downloads.file("co01", "platform/media/co01/co01e2/hls/seg2.ts").exists());
+	}
+
+	@Test
+	public void anEpisodeWithNothingToFetchIsDone() throws Exception {
+		Host host = new Host();
+		Downloads.download(host, Downloads.choose(host, Downloads.show(host, "co01")));
+		// The second episode was started before; its saved playlist, with a title after each duration and an
+		// unencrypted key line, names its segment by full URL, which the queue does not fetch.
+		CatalogItem second = DownloadQueueTest.episodes("co01").get(1);
+		second.setDownloadIndex(1);
+		DbManager.getInstance().updateCatalog(second, null);
+		Downloads.file("co01", "").mkdirs();
+		Files.writeString(Downloads.file("co01", "co01e2_tmp.m3u8").toPath(), "#EXTM3U\n/platform/media/co01/co01e2/hls/index.m3u8\n");
+		Files.writeString(Downloads.file("co01", "co01e2.m3u8").toPath(),
+				"#EXTM3U\n#EXT-X-KEY:METHOD=NONE\n#EXTINF:4.0,第1集\nhttp://127.0.0.1/seg0.ts\n#EXT-X-ENDLIST\n");
+		Downloads.queue(host, "co01");
+		// It is done after the first episode, and the third follows.
+		host.await(() -> DownloadQueueTest.downloaded("co01").equals(List.of(true, true, true)));
 	}
 }

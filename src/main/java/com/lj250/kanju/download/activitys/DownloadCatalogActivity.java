@@ -124,8 +124,14 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 				if (auditRecord instanceof CatalogItem) {
 					CatalogItem catalogItem = (CatalogItem) auditRecord;
 					// The row, its stored record and its local playlist directory are removed
-					// together.
+					// together. The row downloading now has its queue stopped first, and the next
+					// one starts below.
 					dataList.remove(position);
+					boolean wasDownloading = RootApplication.getRootInstance().saveCatalogModel != null
+							&& RootApplication.getRootInstance().saveCatalogModel.getCatalogId().equals(catalogItem.getCatalogId());
+					if (wasDownloading) {
+						stopDownQueue();
+					}
 					DbManager.getInstance().clearByType(new CatalogItem(), catalogItem.getCatalogId());
 					String saveDir = UrlUtils.buildLocalM3u8Path(catalogItem, true);
 					FileUtils.deleteRecursively(saveDir);
@@ -153,6 +159,10 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 								postEventBus(new MessageEvent("DOWNLOAD_COURSE_REFRESH"));
 							}
 						}
+					}
+					if (wasDownloading) {
+						isCanGoOnDowning = true;
+						autoDownload();
 					}
 					// A full refresh is needed because one or two rows may have gone.
 					adapter.notifyDataSetChanged();
@@ -499,7 +509,9 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 				// A negative saved index starts from 0.
 				startDownQueue(catalogItem.getDownloadIndex() > 0 ? catalogItem.getDownloadIndex() : 0, downloadItems);
 			} else {
-				// With nothing to fetch, -1 reports the item as fully done, giving 100% progress.
+				// With nothing to fetch, allCount 0 and -1 report the item as fully done, giving
+				// 100% progress.
+				allCount = 0;
 				doRefreshDownStatus(-1);
 			}
 		} catch (IOException e) {
