@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.lj250.kanju.RootFragmentActivity;
 
@@ -75,11 +76,16 @@ public class ServerManager  extends BroadcastReceiver {
     }
 
     /**
-     * Must be paired with unregisterBroadcast on the same instance.
+     * Must be paired with unregisterBroadcast on the same instance. From API 33 it is not exported,
+     * so only this app's broadcasts reach it.
      */
     public void registerBroadcast() {
         IntentFilter intentFilter = new IntentFilter("com.lj250.kanju.andserver.receiver");
-        activity.registerReceiver(this, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(this, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(this, intentFilter);
+        }
     }
 
     public void startService(){

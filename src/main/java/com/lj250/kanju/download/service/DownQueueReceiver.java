@@ -69,10 +69,15 @@ public class DownQueueReceiver extends BroadcastReceiver {
 
     /**
      * Register before startService. Broadcasts sent before registration never reach this receiver.
+     * From API 33 it is not exported, so only this app's broadcasts reach it.
      */
     public void register() {
         IntentFilter intentFilter = new IntentFilter("com.kjtv.download.borad");
-        activity.registerReceiver(this, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(this, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(this, intentFilter);
+        }
     }
 
     public void startService() {

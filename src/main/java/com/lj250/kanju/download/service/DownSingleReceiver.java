@@ -15,6 +15,10 @@ public class DownSingleReceiver extends BroadcastReceiver {
 
     private DownloadCatalogActivity activity;
 
+    public DownSingleReceiver(DownloadCatalogActivity activity) {
+        this.activity = activity;
+    }
+
     /**
      * DownSingleService sends status 4 with the file's absolute path when a task completes. It
      * sends 3 with "ERROR" for any other end cause.
