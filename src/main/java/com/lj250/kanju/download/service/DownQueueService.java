@@ -97,6 +97,10 @@ public class DownQueueService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
+        // A sticky restart after the process died brings no intent, and no list is left to queue.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         // The queue is rebuilt on the app executor, not on the main thread.
         PoolThread executor = RootApplication.getRootInstance().getExecutor();
         //设置线程名称
@@ -227,6 +231,15 @@ public class DownQueueService extends Service {
             });
         }
         return serialQueue;
+    }
+
+    /**
+     * A stopped service leaves no queue running.
+     */
+    @Override
+    public void onDestroy() {
+        releaseQueue();
+        super.onDestroy();
     }
 
     /**

@@ -37,6 +37,10 @@ public class DownSingleService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
+        // A sticky restart after the process died brings no intent, so there is nothing to fetch.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         PoolThread executor = RootApplication.getRootInstance().getExecutor();
         //设置线程名称
         executor.setName("最简单的线程调用方式");
@@ -59,7 +63,10 @@ public class DownSingleService extends Service {
     }
 
 
-    public void startDownload(final String taskKey, String taskName, String url, String taskDir) {
+    /**
+     * Synchronized because start commands run on a pool: each stores the task it built.
+     */
+    public synchronized void startDownload(final String taskKey, String taskName, String url, String taskDir) {
 
         File directory = new File(taskDir);
         DownloadTask.Builder builder = new DownloadTask.Builder(url, directory);
