@@ -15,7 +15,7 @@ import java.io.File;
 public class StorageDirectory {
 
 
-    private static StorageDirectory instance;
+    private static volatile StorageDirectory instance;
 
     private File directory;
 

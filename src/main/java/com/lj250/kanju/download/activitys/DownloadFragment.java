@@ -93,6 +93,11 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
             @Override
             public void log(Object data, String errorMsg, String extra) {
                 super.log(data, errorMsg, extra);
+                // A late reply is dropped once initData has rebuilt the list (saved courses, or
+                // an earlier reply's recommendations after the CourseTag row).
+                if (!isRecommendShown || dataList.size() != 1) {
+                    return;
+                }
                 if (errorMsg == null) {
                     // Relies on loadCourseList delivering an ArrayList<Course> whenever errorMsg
                     // is null.
