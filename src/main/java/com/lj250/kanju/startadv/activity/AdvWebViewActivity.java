@@ -70,7 +70,8 @@ public class AdvWebViewActivity extends BTBaseFragmentActivity implements View.O
 
             @Override
             public void onSslError(SslErrorHandler sslErrorHandler, SslError sslError) {
-                // Let the user decide whether to continue despite the certificate problem
+                // A page with a certificate problem is not loaded: the dialog says why, and its button
+                // cancels the load
                 AlertDialog.Builder builder = new AlertDialog.Builder(AdvWebViewActivity.this);
                 String message;
                 switch (sslError.getPrimaryError()) {
@@ -94,16 +95,10 @@ public class AdvWebViewActivity extends BTBaseFragmentActivity implements View.O
                         break;
                 }
 
-                message += " Do you want to continue anyway?";
+                message += " The page cannot be opened.";
 
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
-                builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        sslErrorHandler.proceed();
-                    }
-                });
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
