@@ -60,7 +60,7 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
     public BottomBarLayout mBottomBarLayout;
 
     /**
-     * Set in initData and returned by getRootInstance.
+     * Set in initData, cleared in onDestroy, and returned by getRootInstance.
      */
     private static RootFragmentActivity instance;
 
@@ -103,6 +103,11 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // The video player gets the first chance, as in onBackPressed, which this key never
+            // reaches.
+            if (Jzvd.backPress()) {
+                return true;
+            }
             // A second press within 2000 ms finishes the activity. For example, presses at t and
             // t+1500 exit, while a press at t+2500 only shows the toast again and restarts the
             // window.
@@ -292,6 +297,14 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
 
         // Balances the registration made in initData.
         unregisterEventBus(this);
+        // The local server started in onResume is released with the screen.
+        if (serverManager != null) {
+            serverManager.unregisterBroadcast();
+            serverManager.stopService();
+        }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
