@@ -91,6 +91,10 @@ public abstract class BTBaseFragment<T extends BasePresenter> extends LazyFragme
         // The root view is inflated only when none is cached, so binding, initView, initListener
         // and loadData run once per inflated view. A reused view skips all four.
         if (null == rootView) {
+            // onDestroyView released the presenter of an earlier view; onCreate does not run again.
+            if (null == presenter) {
+                presenter = createPresenter();
+            }
             rootView = inflater.inflate(getLayoutId(), container, false);
             //绑定控件
             ButterKnife.bind(this, rootView);
@@ -120,8 +124,7 @@ public abstract class BTBaseFragment<T extends BasePresenter> extends LazyFragme
         super.onDestroyView();
         //取消Presenter的订阅
         if (null != presenter) {
-            // The presenter is created only in onCreate. After this, it stays null until onCreate
-            // runs again, so later calls on it must check for null.
+            // It stays null until onCreateView makes the next view, which creates a new one.
             presenter.destroy();
             presenter = null;
         }

@@ -27,13 +27,14 @@ public abstract class LazyFragment extends Fragment {
     private boolean isVisibleLoaded;
 
     /**
-     * cachedView is kept on reset. After the view is recreated, onViewCreated skips its
-     * first-visible branch, and the lazy load waits for setUserVisibleHint(true).
+     * cachedView is cleared on reset, so a recreated view is cached in onViewCreated and gets the
+     * lazy load and visibility callback again.
      */
     private void resetFlags() {
         isFirstVisible = true;
         useCachedView = true;
         isVisibleLoaded = false;
+        cachedView = null;
     }
 
     @Override
