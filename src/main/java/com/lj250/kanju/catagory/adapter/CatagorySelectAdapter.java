@@ -45,6 +45,10 @@ public class CatagorySelectAdapter extends RecyclerView.Adapter<CatagorySelectAd
             holder.label.setSelected(true);
             holder.label.setBackgroundResource(R.drawable.border_label_checked);
             holder.label.setTextColor(Color.parseColor("#ffffff"));
+        } else {
+            holder.label.setSelected(false);
+            holder.label.setBackgroundResource(R.drawable.border_label);
+            holder.label.setTextColor(Color.parseColor("#666666"));
         }
         // The listener captures this bind's holder and catagory. Rebinding the holder replaces it.
         holder.label.setOnClickListener(new View.OnClickListener(){
