@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.beloo.widget.chipslayoutmanager.R;
 import com.lj250.bt.base.AuditRecord;
 import com.lj250.bt.base.BTBaseFragmentActivity;
+import com.lj250.kanju.R;
 import com.lj250.kanju.config.TextViewType;
 import com.lj250.kanju.course.activitys.CourseDetailActivity;
 import com.lj250.kanju.data.ContentLoader;
@@ -240,6 +240,7 @@ public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
     if (CollectionUtils.isEmpty(recyclerItems)) {
       showReLoadingView();
       this.reloadingLayoutText.setText(R.string.search_empty_content_hint);
+      recyclerAdapter.notifyDataSetChanged();
     } else {
       recyclerAdapter.notifyDataSetChanged();
     }

@@ -9,8 +9,8 @@ import android.widget.ListView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.beloo.widget.chipslayoutmanager.R;
 import com.lj250.bt.base.BTBaseFragmentActivity_ViewBinding;
+import com.lj250.kanju.R;
 
 /**
  * Binds the views the activity needs and routes both buttons to target.onClick. A missing required
