@@ -54,9 +54,10 @@ public class ChannelPreviewHolder extends BaseViewHolder implements OnItemClickL
 	// 填充预览内容
 	private void fillPreview(List<ChannelItem> channels) {
 		int totalItems = channels.size(); // 所有栏目的数量
+		int shownItems = maxItems;
 		// 栏目总数少于显示数量时，只显示全部栏目
-		if (totalItems < maxItems) maxItems = totalItems;
-		for (int i = 0; i < maxItems; i++) {
+		if (totalItems < shownItems) shownItems = totalItems;
+		for (int i = 0; i < shownItems; i++) {
 			dataList.add(channels.get(i));
 		}
 

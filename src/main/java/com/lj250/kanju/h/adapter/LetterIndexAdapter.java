@@ -65,8 +65,8 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getSectionForPosition(int position) {
-        // Returns the first character as stored, without upper-casing it.
-        return ((VodItem)items.get(position)).getVodLetter().charAt(0);
+        // Upper-cased like the letters getPositionForSection compares.
+        return ((VodItem)items.get(position)).getVodLetter().toUpperCase().charAt(0);
     }
 
     @Override

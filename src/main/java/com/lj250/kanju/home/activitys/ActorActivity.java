@@ -136,7 +136,7 @@ public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
 
     /**
      * setOnScrollChangeListener below is an API 23 method, and this annotation covers it for lint.
-     * The method body has no version check.
+     * Below API 23 the version check leaves it out.
      */
     @TargetApi(Build.VERSION_CODES.M)
     private void initListeners() {
@@ -166,7 +166,7 @@ public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
         });
 
         // 6.0以上才有效
-        sortListView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) sortListView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
 
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX,

@@ -139,8 +139,9 @@ public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> imp
                         }
                         showReLoadingView();
                     } else {
-                        // New rows are appended to whatever is already in the list, followed by
-                        // one trailing NavAdvItem row.
+                        // The new rows replace whatever is already in the list, followed by one
+                        // trailing NavAdvItem row.
+                        dataList.clear();
                         dataList.addAll(objs);
                         dataList.add(new NavAdvItem());
                         showListView();
