@@ -59,9 +59,10 @@ public class ChannelGridHolder extends BaseViewHolder {
 	// 填充预览内容
 	private void addItems(List<ChannelItem> items) {
 		int totalItems = items.size();
+		int shownItems = maxItems;
 		// 栏目总数少于显示数量时，只显示全部栏目
-		if (totalItems < maxItems) maxItems = totalItems;
-		for (int i = 0; i < maxItems; i++) {
+		if (totalItems < shownItems) shownItems = totalItems;
+		for (int i = 0; i < shownItems; i++) {
 			dataList.add(items.get(i));
 		}
 	}

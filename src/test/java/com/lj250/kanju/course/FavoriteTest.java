@@ -97,9 +97,10 @@ public class FavoriteTest {
 		FavoritesActivity list = (FavoritesActivity) host.current();
 		// Ten shows, the newest favourite first, and an advert row after each page.
 		host.await(() -> rows(list) == 11);
-		// The next page is appended; pulling down starts again from the first.
+		// The next page, after the ten shows, is appended: the last two and their advert row; pulling down starts
+		// again from the first.
 		assertTrue(list.mRefreshLayout.autoLoadMore());
-		host.await(() -> rows(list) > 11);
+		host.await(() -> rows(list) == 14);
 		list.recyclerView.scrollToPosition(0);
 		host.run(300);
 		host.swipe(true);

@@ -46,7 +46,8 @@ public class FollowedTabTest {
 		assertTrue(host.current() instanceof CatagoryActivity);
 		host.tap("韩国剧");
 		host.tap("日本剧");
-		host.tap("完成(2/16)");
+		host.tap("泰国剧");
+		host.tap("完成(3/16)");
 		assertTrue(host.current() instanceof RootFragmentActivity);
 		host.await(() -> host.texts().contains("春日便利店"));
 		assertTrue(host.texts().containsAll(List.of("关注", "韩国剧", "日本剧", "春日便利店", "首尔夜行")));
@@ -64,6 +65,14 @@ public class FollowedTabTest {
 		assertTrue(host.current() instanceof CourseDetailActivity);
 		assertEquals("co05", host.current().getIntent().getStringExtra("COURSE_ID"));
 		host.back();
+
+		// A category with eleven shows: pulling up at the bottom of the first ten brings the last one.
+		host.tap("泰国剧");
+		host.await(() -> host.texts().contains("雨季来信"));
+		for (int i = 0; i < 10 && !host.texts().contains("候鸟"); i++) {
+			host.swipe(false);
+		}
+		assertTrue(host.texts().contains("候鸟"));
 
 		// The refresh event with nothing followed any more opens the first-run choice.
 		DbManager.getInstance().clearByType(new Catagory(), null);

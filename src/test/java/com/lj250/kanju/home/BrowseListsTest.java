@@ -60,13 +60,14 @@ public class BrowseListsTest {
 				"COURSE_ID", "c2", "PRO_LEVEL_ID", "1");
 		awaitShows(host, films.recyclerView, 10);
 		loadMore(host, films.mRefreshLayout);
-		awaitShows(host, films.recyclerView, 11);
-		assertEquals("旧街", names(films.recyclerView).get(10));
+		// The next page starts after the ten shows (not counting the advert row): the category's last two.
+		awaitShows(host, films.recyclerView, 12);
+		assertEquals(List.of("雾中人", "旧街"), names(films.recyclerView).subList(10, 12));
 		shows(films.recyclerView).forEach(show -> assertEquals("c2", show.getLevelOneId()));
 		// The next page is empty: loading more ends there.
 		loadMore(host, films.mRefreshLayout);
 		host.await(() -> films.isLoadAll);
-		assertEquals(11, shows(films.recyclerView).size());
+		assertEquals(12, shows(films.recyclerView).size());
 	}
 
 	@Test
@@ -116,7 +117,7 @@ public class BrowseListsTest {
 		MoreCourseView all = (MoreCourseView) ((FragmentPagerAdapter) more.mViewPager.getAdapter()).getItem(0);
 		awaitShows(host, all.recyclerView, 10);
 		loadMore(host, all.mRefreshLayout);
-		awaitShows(host, all.recyclerView, 11);
+		awaitShows(host, all.recyclerView, 12);
 		assertTrue(host.tap("动作片"));
 		assertEquals(1, more.mViewPager.getCurrentItem());
 		MoreCourseView action = (MoreCourseView) ((FragmentPagerAdapter) more.mViewPager.getAdapter()).getItem(1);

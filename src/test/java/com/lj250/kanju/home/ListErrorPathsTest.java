@@ -112,6 +112,6 @@ public class ListErrorPathsTest {
 		host.run(500);
 		host.await(() -> !films.isLoadAll && !films.mRefreshLayout.isRefreshing());
 		loadMore(host, films.mRefreshLayout);
-		awaitShows(host, films.recyclerView, 11);
+		awaitShows(host, films.recyclerView, 12);
 	}
 }

@@ -45,11 +45,11 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
 
   /**
    * When isLazyEnabled is true this is a refresh, using offset 0 and replacing the list. Otherwise
-   * it is a load-more whose offset is the current list size, e.g. 20 entries give offset 20, limit
-   * 10.
+   * it is a load-more whose offset is the number of courses held, e.g. 20 courses (and their two
+   * NavAdvItem entries) give offset 20, limit 10.
    */
   private void loadCourses() {
-    int startedDataListSize = isLazyEnabled ? 0 : dataList.size();
+    int startedDataListSize = isLazyEnabled ? 0 : CollectionUtils.countOf(dataList, Course.class);
     CourseQuery courseQuery = new CourseQuery();
     courseQuery.setLevelTwoId(categoryId);
     courseQuery.setOffset(startedDataListSize);
@@ -89,11 +89,11 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
              adapter.notifyDataSetChanged();
            }
          } else {
-             // On error, existing rows are kept and hasLoaded blocks further load-more requests
-             // until the next pull-down refresh.
+             // On error, existing rows are kept; after a failed load-more hasLoaded blocks further
+             // load-more requests until the next pull-down refresh.
              if (CollectionUtils.isEmpty(dataList)) {
                showReLoadingView();
-             } else {
+             } else if (!isLazyEnabled) {
                hasLoaded = true;
                footerView.showFinishedView();
              }

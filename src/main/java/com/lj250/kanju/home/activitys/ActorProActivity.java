@@ -126,9 +126,9 @@ public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
     }
 
     private void requestActorWorks() {
-        // A refresh starts at 0. Load-more continues from the current list size, fetching 10 rows
-        // per request.
-        int offset = isRefreshUp ? 0 : dataList.size();
+        // A refresh starts at 0. Load-more continues after the courses received so far (the
+        // NavAdvItem rows are not counted), fetching 10 rows per request.
+        int offset = isRefreshUp ? 0 : CollectionUtils.countOf(dataList, Course.class);
         CourseQuery query = new CourseQuery();
         query.setZhuyan(actorName);
         query.setOffset(offset);
@@ -175,7 +175,7 @@ public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
                 } else {
                     if (CollectionUtils.isEmpty(dataList)) {
                         showReLoadingView();
-                    } else {
+                    } else if (!isRefreshUp) {
                         isLoadAll = true;
                         footerView.showFinishedView();
                     }

@@ -208,9 +208,9 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
     }
 
     private void requestCourses() {
-        // A pull-down asks from 0. Load-more continues from the current item count, which includes
-        // the placeholders added after earlier pages.
-        int offset = isRefreshUp ? 0 : dataList.size();
+        // A pull-down asks from 0. Load-more continues after the courses received so far; the
+        // placeholders added after earlier pages are not counted.
+        int offset = isRefreshUp ? 0 : CollectionUtils.countOf(dataList, Course.class);
 
         CourseQuery query = new CourseQuery();
         // A proLevelId of 1 filters by the level-one category; any other value filters by level
@@ -266,11 +266,11 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // On failure the rows already shown are kept and further load-more stops; with
-                    // nothing shown, retry is offered.
+                    // On failure the rows already shown are kept and a failed load-more stops further
+                    // load-more; with nothing shown, retry is offered.
                     if (CollectionUtils.isEmpty(dataList)) {
                         showReLoadingView();
-                    } else {
+                    } else if (!isRefreshUp) {
                         isLoadAll = true;
                         footerView.showFinishedView();
                     }

@@ -156,12 +156,12 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
 
   private void loadList() {
     int offset = 0;
-    // The offset counts every row in dataList, including the NavAdvItem added after each page.
-    // After one page of 10 courses the next request asks for offset 11.
+    // The offset counts the courses in dataList, not the NavAdvItem added after each page.
+    // After one page of 10 courses the next request asks for offset 10.
     if (isRefreshUp) {
       offset = 0;
     } else {
-      offset = dataList.size();
+      offset = CollectionUtils.countOf(dataList, Course.class);
     }
 
     CourseQuery courseQuery = new CourseQuery();
@@ -221,7 +221,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
           if (CollectionUtils.isEmpty(dataList)) {
             //无数据
             showReLoadingView();
-          } else {
+          } else if (!isRefreshUp) {
             // A failed load-more counts as the end of data, so paging stops until a pull-down
             // refresh.
             isLoadAll = true;

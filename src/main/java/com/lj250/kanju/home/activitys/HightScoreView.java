@@ -151,12 +151,12 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
 
   private void loadList() {
     int offset = 0;
-    // The offset counts all rows, including the NavAdvItem added per page. After one page of 10
-    // courses the next request asks for offset 11.
+    // The offset counts the courses, not the NavAdvItem added per page. After one page of 10
+    // courses the next request asks for offset 10.
     if (isLazyEnabled) {
       offset = 0;
     } else {
-      offset = dataList.size();
+      offset = CollectionUtils.countOf(dataList, Course.class);
     }
 
     CourseQuery courseQuery = new CourseQuery();
@@ -216,7 +216,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
           if (CollectionUtils.isEmpty(dataList)) {
             //无数据
             showReLoadingView();
-          } else {
+          } else if (!isLazyEnabled) {
             // A failed load-more counts as the end of data until the next refresh.
             hasLoaded = true;
             footerView.showFinishedView();

@@ -204,12 +204,12 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
     }
 
     /**
-     * The offset is the current row count, including the NavAdvItem rows added after each page.
-     * Example: a first page of 10 gives offset 10. If that request returns 10 more, the list holds
-     * 10 + 10 + 1 = 21 rows, so the next offset is 21.
+     * The offset is the number of course rows, without the banner, title, block and NavAdvItem
+     * rows. Example: a first page of 10 courses gives offset 10. If that request returns 10 more,
+     * the list holds 20 course rows, so the next offset is 20.
      */
     private void loadMoreData() {
-        int OFFSET = dataList.size();
+        int OFFSET = CollectionUtils.countOf(dataList, Course.class);
         final CourseQuery query = new CourseQuery();
         query.setOffset(OFFSET);
         query.setLimit(10);

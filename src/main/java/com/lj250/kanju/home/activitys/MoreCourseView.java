@@ -122,8 +122,9 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
     }
 
     private void loadCourses() {
-        // A refresh starts at offset 0. Load-more continues from the current list size.
-        int offset = isRefresh ? 0 : courses.size();
+        // A refresh starts at offset 0. Load-more continues after the courses listed, not
+        // counting the NavAdvItem entries.
+        int offset = isRefresh ? 0 : CollectionUtils.countOf(courses, Course.class);
         CourseQuery allQuery = new CourseQuery();
         allQuery.setOffset(offset);
         // "ONE" filters by level-one id (the whole-catalog tab). Any other value filters by
@@ -172,11 +173,11 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
                         courseAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    // An error is handled like the end of paging when rows exist, and like an
-                    // empty first load when none do.
+                    // A load-more error is handled like the end of paging when rows exist, and any
+                    // error like an empty first load when none do.
                     if (CollectionUtils.isEmpty(courses)) {
                         showReLoadingView();
-                    } else {
+                    } else if (!isRefresh) {
                         loadFailed = true;
                         footerView.showFinishedView();
                     }

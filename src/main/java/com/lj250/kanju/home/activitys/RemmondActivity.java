@@ -217,13 +217,13 @@ public class RemmondActivity extends BTBaseFragmentActivity<ContentLoader>implem
     }
 
     private void loadRecommendList() {
-        // Refresh restarts at offset 0; load-more continues from the current row count, e.g. 11
-        // rows held means the next request starts at offset 11.
+        // Refresh restarts at offset 0; load-more continues after the courses held, e.g. 10
+        // courses and one NavAdvItem row held means the next request starts at offset 10.
         int offset = 0;
         if (isRefreshUp) {
             offset = 0;
         } else {
-            offset = dataList.size();
+            offset = CollectionUtils.countOf(dataList, Course.class);
         }
         CourseQuery courseQuery = new CourseQuery();
         courseQuery.setShowType("SHOW_REACOMMENT");
@@ -274,11 +274,11 @@ public class RemmondActivity extends BTBaseFragmentActivity<ContentLoader>implem
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // An error while rows are shown is handled like reaching the end: load-more
-                    // stays off until the next refresh.
+                    // A load-more error while rows are shown is handled like reaching the end:
+                    // load-more stays off until the next refresh.
                     if (CollectionUtils.isEmpty(dataList)) {
                         showReLoadingView();
-                    } else {
+                    } else if (!isRefreshUp) {
                         isLoadAll = true;
                         footerView.showFinishedView();
                     }

@@ -46,9 +46,10 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
 
     private void loadFavorites() {
 
-        // A refresh asks from 0; otherwise the request continues after the entries already held.
-        // For example, 20 entries held gives offset 20, limit 10.
-        int offset = isRefreshUp ? 0 : dataList.size();
+        // A refresh asks from 0; otherwise the request continues after the courses already held,
+        // not counting the NavAdvItem entries. For example, 20 courses held gives offset 20,
+        // limit 10.
+        int offset = isRefreshUp ? 0 : CollectionUtils.countOf(dataList, Course.class);
 
             PageQuery pageQuery =  new CourseQuery();
             pageQuery.setOffset(offset);
