@@ -69,6 +69,7 @@ public class FindPwdActivity extends BTBaseFragmentActivity<ContentLoader> imple
     }
     
     private void startCountdown() {
+        cancelTimer();
         countdownTimer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -279,5 +280,6 @@ public class FindPwdActivity extends BTBaseFragmentActivity<ContentLoader> imple
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus(this);
+        cancelTimer();
     }
 }

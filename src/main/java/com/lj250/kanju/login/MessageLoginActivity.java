@@ -247,6 +247,7 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
      * is forwarded to countdownHandler, which touches views on the main thread.
      */
     private void startTimer() {
+        this.cancelTimer();
         this.countdownTimer = new Timer();
         this.countdownTimer.schedule(new TimerTask() {
             @Override
@@ -293,17 +294,22 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
     }
 
     /**
-     * One-shot task that runs 300 ms after initView on the Timer's own thread and asks for the
+     * One-shot task that runs 300 ms after initView on the main thread and asks for the
      * keyboard on the phone field.
      */
     private void showSoftInputDelayed() {
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        this.phoneNumEditText.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager inputMethodManager = (InputMethodManager) MessageLoginActivity.this.phoneNumEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(MessageLoginActivity.this.phoneNumEditText, 0);
             }
         }, 300);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.cancelTimer();
     }
 }

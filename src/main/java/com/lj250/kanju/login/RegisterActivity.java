@@ -65,6 +65,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
 
   // Posts a tick to the handler once a second while the resend countdown runs.
   private void startCountdown() {
+    cancelCountdown();
     countdownTimer = new Timer();
     countdownTimer.schedule(new TimerTask() {
       @Override
@@ -308,4 +309,9 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
     }
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    cancelCountdown();
+  }
 }

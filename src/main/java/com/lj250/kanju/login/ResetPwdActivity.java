@@ -24,9 +24,6 @@ import app.util.StringUtils;
 import app.util.AppHelper;
 import lib.core.security.SignUtils;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 public class ResetPwdActivity extends BTBaseFragmentActivity<ContentLoader>
     implements DownloadCatalogView, View.OnClickListener {
 
@@ -81,8 +78,7 @@ public class ResetPwdActivity extends BTBaseFragmentActivity<ContentLoader>
   }
 
   private void showPwdKeyboard() {
-    Timer timer = new Timer();
-    timer.schedule(new TimerTask() {
+    pwdOneEditText.postDelayed(new Runnable() {
       @Override
       public void run() {
         InputMethodManager inputManager =
@@ -144,6 +140,10 @@ public class ResetPwdActivity extends BTBaseFragmentActivity<ContentLoader>
         String pwdTwo = pwdTwoEditText.getText().toString();
         if (StringUtils.isEmptyOrNull(pwdTwo)) {
           AppHelper.showToast("请再次输入密码");
+          return;
+        }
+        if (!pwdOne.equals(pwdTwo)) {
+          AppHelper.showToast("两次输入的密码不一致");
           return;
         }
 

@@ -220,6 +220,10 @@ public class LoginTest {
 		ResetPwdActivity reset = (ResetPwdActivity) host.run(300);
 		assertEquals("dan@kanju.test", reset.getIntent().getStringExtra("USER_MOBILE_PHONE"));
 		type(host, R.id.pwd_one_et, "newpass2");
+		type(host, R.id.pwd_two_et, "newpass3");
+		ShadowToast.reset();
+		host.tap("确定");
+		assertEquals("两次输入的密码不一致", toast(host));
 		type(host, R.id.pwd_two_et, "newpass2");
 		ShadowToast.reset();
 		host.tap("确定");

@@ -156,5 +156,15 @@ public class AccountTest {
 		assertEquals("登录过期，请重新登录", submit(host, R.id.findBtn));
 		assertFalse(User.hasUser());
 		assertTrue(host.current() instanceof LoginActivity);
+
+		// Deleting the account once the session has run out: the server's message, no success.
+		assertEquals("登录成功", login(host, "ivy@kanju.test", "secret1"));
+		server.expire();
+		host.launch(SettingActivity.class);
+		host.tap("注销");
+		ShadowToast.reset();
+		confirm(host, "注销后所有用户数据将被删除，您确认注销帐号？");
+		assertEquals("登录过期，请重新登录", toast(host));
+		assertTrue(host.current() instanceof LoginActivity);
 	}
 }

@@ -23,9 +23,6 @@ import app.net.DownloadCatalogView;
 import app.util.AppHelper;
 import app.util.PhoneValidator;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * Screen for editing the current user's name. The result comes back through the ConsoleReporter
  * passed to the presenter, not as a return value.
@@ -123,7 +120,7 @@ public class ChangeNameActivity extends BTBaseFragmentActivity<ContentLoader> im
 
     private void showKeyboard() {
         // The keyboard request is deferred by 300 ms instead of being issued directly in initView.
-        new Timer().schedule(new TimerTask() {
+        changeName.postDelayed(new Runnable() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) changeName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(changeName, 0);

@@ -23,9 +23,6 @@ import app.util.AppHelper;
 import app.util.PhoneValidator;
 import app.util.StringUtils;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * Password change screen. Both passwords go through SignUtils.encrypt inside onClick, and only the
  * signed values reach the request.
@@ -122,7 +119,7 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
 
     private void showKeyboard() {
         // Opens the keyboard on the old-password field 300 ms after initView.
-        new Timer().schedule(new TimerTask() {
+        oldPasswdEditText.postDelayed(new Runnable() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) oldPasswdEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(oldPasswdEditText, 0);

@@ -44,17 +44,22 @@ public class SettingActivity extends BTBaseFragmentActivity<ContentLoader> imple
     public TextView versionTextView;
 
     /**
-     * The dialog shows before the request, and all cleanup runs in the callback after super.log.
-     * If the callback never fires, the user stays signed in. User is cleared before the session,
-     * then the event is posted, then the screen closes.
+     * The dialog shows before the request, and all cleanup runs in the callback after super.log,
+     * once the server reports success; a failure shows its message only. If the callback never
+     * fires, the user stays signed in. User is cleared before the session, then the event is
+     * posted, then the screen closes.
      */
     private void deleteAccount() {
         showDialog();
         presenter.loadDefaultString(new ConsoleReporter() {
             @Override
-            public void log(Object url, String request, String response) {
-                super.log(url, request, response);
+            public void log(Object data, String desc, String code) {
+                super.log(data, desc, code);
                 dismissDialog();
+                if (desc != null) {
+                    AppHelper.showToast(desc);
+                    return;
+                }
                 AppHelper.showToast("帐号注销成功");
                 User.clearUser();
                 SessionStore.clear();
