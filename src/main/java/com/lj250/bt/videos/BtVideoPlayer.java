@@ -184,8 +184,8 @@ public class BtVideoPlayer extends JzvdStd {
 		if (context == null) {
 			return 0;
 		}
-		// Counts in KB. It becomes 0 when TrafficStats reports UNSUPPORTED for this app's UID.
-		long nowTotalRxBytes = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid) == TrafficStats.UNSUPPORTED ? 0 : (TrafficStats.getTotalRxBytes() / 1024);
+		// Counts this app's bytes in KB. It becomes 0 when TrafficStats reports UNSUPPORTED for its UID.
+		long nowTotalRxBytes = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid) == TrafficStats.UNSUPPORTED ? 0 : (TrafficStats.getUidRxBytes(context.getApplicationInfo().uid) / 1024);
 		long nowTimeStamp = System.currentTimeMillis();
 		long timeInterval = nowTimeStamp - lastSpeedTime;
 		// Two calls in the same millisecond return 0 and keep the old baseline, avoiding division
@@ -211,6 +211,8 @@ public class BtVideoPlayer extends JzvdStd {
 	// Updates the speed text once per second
 	public void showSpeed() {
 		speedText.setVisibility(VISIBLE);
+		// A display already running is stopped first, so only one subscription updates the view.
+		cancelSpeedTimer();
 		// The first tick fires with no delay, then every 1000 ms. Each tick is mapped to a string
 		// such as "2048KB/s".
 		speedDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).map(new Function<Long, String>() {

@@ -100,7 +100,12 @@ public class CommentTest {
 		assertTrue(host.texts().contains("第11条"));
 		assertTrue(list.mRefreshLayout.autoLoadMore());
 		host.await(() -> rows(list) == 11);
+		long asked = server.requests.stream().filter("POST /platform/mobile/comment/search"::equals).count();
+		assertTrue(list.mRefreshLayout.autoLoadMore());
+		host.await(() -> server.requests.stream().filter("POST /platform/mobile/comment/search"::equals).count() > asked);
+		host.run(300);
 
+		// Written at the end of the list, the new comment reloads the first page and paging goes on from there.
 		list.findViewById(R.id.write).performClick();
 		host.run(300);
 		Accounts.confirmComment(host, "最新一条");
@@ -108,6 +113,8 @@ public class CommentTest {
 		list.recyclerView.scrollToPosition(0);
 		host.run(300);
 		assertTrue(host.texts().contains("最新一条"));
+		assertTrue(list.mRefreshLayout.autoLoadMore());
+		host.await(() -> rows(list) == 12);
 	}
 
 	private static int rows(CommentsActivity list) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -129,5 +130,13 @@ public class CourseDetailTest {
 		page.videoPlayer.gotoNormalScreen();
 		host.run(300);
 		assertFalse(page.isFullScreen);
+
+		// However often playing started the speed display, clearing the controls stops it: nothing writes it after.
+		TextView speed = page.videoPlayer.findViewById(R.id.speed_text);
+		page.videoPlayer.changeUiToPlayingClear();
+		speed.setText("");
+		long until = System.currentTimeMillis() + 1500;
+		host.await(() -> System.currentTimeMillis() > until);
+		assertEquals("", speed.getText().toString());
 	}
 }

@@ -37,8 +37,6 @@ import app.util.StringUtils;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import me.dkzwm.widget.srl.extra.header.MaterialHeader;
 
@@ -155,8 +153,10 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
                 dismissDialog();
                 if (errorMsg == null) {
                     // On success the whole list reloads from offset 0, so the posted comment is
-                    // fetched with the rest.
+                    // fetched with the rest, and paging can resume as after a reset.
                     isRefreshUp = true;
+                    isLoadAll = false;
+                    footerView.showLoadingView();
                     loadComments();
                 } else {
                     AppHelper.showToast("评论失败");
@@ -174,7 +174,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
         c.editText.setFocusableInTouchMode(true);
         c.editText.requestFocus();
         // Open the soft keyboard once the dialog has been laid out
-        new Timer().schedule(new TimerTask() {
+        c.editText.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) c.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

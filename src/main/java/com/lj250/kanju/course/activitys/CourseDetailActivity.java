@@ -75,8 +75,6 @@ import app.debug.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -543,8 +541,8 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
         inputDialog.editText.requestFocus();
 
         // The keyboard is requested 100 ms after show(), because a request made while the dialog
-        // window is not yet focused can be ignored. The TimerTask runs on the Timer's own thread.
-        new Timer().schedule(new TimerTask() {
+        // window is not yet focused can be ignored. The request runs on the main thread.
+        inputDialog.editText.postDelayed(new Runnable() {
             public void run() {
                 InputMethodManager imm = (InputMethodManager) inputDialog.editText.getContext().getSystemService(
                         Context.INPUT_METHOD_SERVICE);

@@ -66,7 +66,8 @@ public class CourseDetailWebView extends BTBaseFragment<ContentLoader> implement
             public void onProgress(Object progress) {
             }
 
-            // Let the user decide whether to continue despite the certificate error
+            // A page with a certificate error is not loaded: the dialog says why, and its button
+            // cancels the load
             @Override
             public void onSslError(final SslErrorHandler handler, SslError error) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -92,16 +93,10 @@ public class CourseDetailWebView extends BTBaseFragment<ContentLoader> implement
                         message = "A generic error occurred";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page cannot be opened.";
 
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
-                builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
-                    }
-                });
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
