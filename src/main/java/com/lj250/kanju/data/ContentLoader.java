@@ -167,8 +167,8 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
             @Override
             protected void onResult(Map<String, String> result, String code, String resultMsg) {
                 if (result != null) {
-                    // A non-null map is not passed on: the reporter gets null data and a null code
-                    // here, and only sees the server's code when the result is null.
+                    // A non-null map is not passed on: the reporter gets null data and no error, with
+                    // the server's code last (here code holds the error message, resultMsg the code).
                     reporter.log(null, null, resultMsg);
                 } else {
                     reporter.log(null, code, resultMsg);

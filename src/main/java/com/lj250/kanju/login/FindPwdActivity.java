@@ -149,15 +149,14 @@ public class FindPwdActivity extends BTBaseFragmentActivity<ContentLoader> imple
     
     private void showPhoneKeyboard() {
         // open keyboard
-        Timer timer = new Timer();
-        TimerTask task = new TimerTask(){
+        Runnable task = new Runnable(){
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) phoneNumEditText.getContext().
                     getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(phoneNumEditText, 0);
             }
         };
-        timer.schedule(task, 300);
+        phoneNumEditText.postDelayed(task, 300);
     }
     
     @Override

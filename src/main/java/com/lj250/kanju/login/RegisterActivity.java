@@ -195,8 +195,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
   }
 
   private void showMobileKeyboard() {
-    Timer timer = new Timer();
-    timer.schedule(new TimerTask() {
+    mobileEditText.postDelayed(new Runnable() {
       @Override
       public void run() {
         InputMethodManager inputManager =

@@ -102,11 +102,11 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
                         }
                     }else {
 
-                        // On an error with data already shown, further loading stops through
-                        // isLoadAll. Only the refresh callback resets that flag.
+                        // On a failed load-more with data already shown, further loading stops
+                        // through isLoadAll. Only the refresh callback resets that flag.
                         if (CollectionUtils.isEmpty(dataList)){
                             showReLoadingView();
-                        }else {
+                        }else if (!isRefreshUp) {
                             isLoadAll = true;
                             footerView.showFinishedView();
                         }
