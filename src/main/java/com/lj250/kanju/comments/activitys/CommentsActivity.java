@@ -111,7 +111,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
                     }
                 } else {
                     // A failure with rows already shown also marks the list as fully loaded. Only
-                    // the reset handler clears that flag again.
+                    // the reset handler and a posted comment clear that flag again.
                     if (CollectionUtils.isEmpty(dataList) == true) {
                         showReLoadingView();
                     } else {
