@@ -299,8 +299,7 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
         unregisterEventBus(this);
         // The local server started in onResume is released with the screen.
         if (serverManager != null) {
-            serverManager.unregisterBroadcast();
-            serverManager.stopService();
+            onServerStop();
         }
         if (instance == this) {
             instance = null;
