@@ -192,7 +192,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
         navCenterTextView.setText(navCenterTitle);
 
         MaterialHeader materialHeader = new MaterialHeader(this);
-        materialHeader.setColorSchemeColors(getResources().getIntArray(2130903042));
+        materialHeader.setColorSchemeColors(getResources().getIntArray(R.array.refresh_colors));
         materialHeader.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(CommentsActivity.this, 20), 0,
                 me.dkzwm.widget.srl.util.PixelUtl.dp2px(CommentsActivity.this, 20));
         mRefreshLayout.setHeaderView(materialHeader);
@@ -253,7 +253,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
         // pair.
         if (id == R.id.back) {
             finish();
-            overridePendingTransition(2130772023, 2130772024);
+            overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
         } else if (id == R.id.reload) {
             showLoadingView();
             loadComments();
@@ -273,7 +273,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
         /** 监听返回键按下 **/
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
-            overridePendingTransition(2130772023, 2130772024);
+            overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
             return false;
 
             /** 监听菜单键按下 **/
@@ -297,14 +297,14 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
 
     @Override
     protected int getLayoutId() {
-        return 2131558449;
+        return R.layout.activity_comments;
     }
 
     public void showLoginView() {
         Intent intent = new Intent();
         intent.setClass(this, LoginActivity.class);
         startActivity(intent);
-        overridePendingTransition(2130772027, 2130772028);
+        overridePendingTransition(R.anim.modal_open_enter, R.anim.modal_open_exit);
     }
 
 

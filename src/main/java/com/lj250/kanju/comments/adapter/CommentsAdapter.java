@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lj250.bt.base.BaseRecyclerAdapter;
 import com.lj250.kanju.comments.view.CommentsViews;
+import com.lj250.kanju.R;
 
 import java.util.ArrayList;
 
@@ -40,7 +41,7 @@ public class CommentsAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         // Not attached to the parent here; RecyclerView attaches the row itself.
-        return new CommentsViews(inflater.inflate(2131558504, viewGroup, false),context);
+        return new CommentsViews(inflater.inflate(R.layout.item_comment, viewGroup, false),context);
     }
 
 

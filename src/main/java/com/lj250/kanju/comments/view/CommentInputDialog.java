@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.lj250.bt.customview.popmenu.PopMenuDialog;
 import com.lj250.kanju.comments.listener.OkBtnClickListener;
+import com.lj250.kanju.R;
 
 /**
  * Input panel anchored to the bottom of the screen. The typed text reaches the callback only
@@ -37,10 +38,10 @@ public class CommentInputDialog {
   public PopMenuDialog show() {
     // get the Layout Inflater
     inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    final PopMenuDialog dialog = new PopMenuDialog(context, 2131820789);
-    final View layout = inflater.inflate(2131558506, null);
-    editText = layout.findViewById(2131362580);
-    cancelButton = (Button) layout.findViewById(2131361966);
+    final PopMenuDialog dialog = new PopMenuDialog(context, R.style.CommentInputDialogTheme);
+    final View layout = inflater.inflate(R.layout.dialog_comment_input, null);
+    editText = layout.findViewById(R.id.write_comments_text);
+    cancelButton = (Button) layout.findViewById(R.id.comment_cancle_btn);
     cancelButton.setOnClickListener(new View.OnClickListener(){
       @Override
       public void onClick(View view) {
@@ -48,7 +49,7 @@ public class CommentInputDialog {
       }
     });
 
-    confirmButton = (Button) layout.findViewById(2131361969);
+    confirmButton = (Button) layout.findViewById(R.id.comment_ok_btn);
     confirmButton.setOnClickListener(new View.OnClickListener(){
          @Override
          public void onClick(View v) {
@@ -64,7 +65,7 @@ public class CommentInputDialog {
     dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     Window dialogWindow = dialog.getWindow();
     dialogWindow.setGravity(Gravity.BOTTOM); // 此处可以设置dialog显示的位置
-    dialogWindow.setWindowAnimations(2131821325); // 添加动画
+    dialogWindow.setWindowAnimations(R.style.BottomDialogAnimation); // 添加动画
     // Zero decor padding plus a MATCH_PARENT width lets the panel span the full screen width.
     dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
     WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.lj250.bt.base.BaseViewHolder;
 import com.lj250.kanju.comments.model.CommentItem;
 import com.lj250.kanju.image.ImageLoader;
+import com.lj250.kanju.R;
 
 import app.util.DateUtils;
 import app.util.StringUtils;
@@ -21,16 +22,16 @@ import app.util.StringUtils;
  */
 public class CommentsViews extends BaseViewHolder {
 
-    @BindView(2131361972)
+    @BindView(R.id.comments_user_header)
     public ImageView mImageView;
 
-    @BindView(2131362551)
+    @BindView(R.id.user_name_text_view)
     public TextView mName;
 
-    @BindView(2131361971)
+    @BindView(R.id.comments_time)
     public TextView mTime;
 
-    @BindView(2131361970)
+    @BindView(R.id.comments_content)
     public TextView mContents;
 
     public CommentsViews(View itemView, Context context) {
@@ -44,7 +45,7 @@ public class CommentsViews extends BaseViewHolder {
         // A ClassCastException is thrown if the adapter passes anything other than a CommentItem.
         CommentItem commentItem = (CommentItem) obj;
         String headerUrl = StringUtils.formatUrl(commentItem.getHeaderUrl());
-        ImageLoader.loadImage(context, headerUrl, mImageView, 2131623948);
+        ImageLoader.loadImage(context, headerUrl, mImageView, R.mipmap.ic_default_image);
         mName.setText(commentItem.getUserName());
         mTime.setText(DateUtils.formatTime(commentItem.getCreateTime()));
         mContents.setText(commentItem.getLongDes());

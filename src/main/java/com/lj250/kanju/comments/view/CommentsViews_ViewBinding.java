@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lj250.kanju.R;
+
 public class CommentsViews_ViewBinding implements Unbinder {
 
     /**
@@ -14,10 +16,10 @@ public class CommentsViews_ViewBinding implements Unbinder {
      * the layout and the field types must stay in step.
      */
     public CommentsViews_ViewBinding(CommentsViews target, View source) {
-        target.mImageView = Utils.findRequiredViewAsType(source, 2131361972, "field 'mImageView'", ImageView.class);
-        target.mName = Utils.findRequiredViewAsType(source, 2131362551, "field 'mName'", TextView.class);
-        target.mTime = Utils.findRequiredViewAsType(source, 2131361971, "field 'mTime'", TextView.class);
-        target.mContents = Utils.findRequiredViewAsType(source, 2131361970, "field 'mContents'", TextView.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.comments_user_header, "field 'mImageView'", ImageView.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.user_name_text_view, "field 'mName'", TextView.class);
+        target.mTime = Utils.findRequiredViewAsType(source, R.id.comments_time, "field 'mTime'", TextView.class);
+        target.mContents = Utils.findRequiredViewAsType(source, R.id.comments_content, "field 'mContents'", TextView.class);
     }
 
     @Override

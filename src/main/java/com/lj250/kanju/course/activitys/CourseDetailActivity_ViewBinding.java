@@ -13,6 +13,7 @@ import butterknife.internal.Utils;
 import com.google.android.gms.ads.AdView;
 import com.lj250.bt.base.BTBaseFragmentActivity_ViewBinding;
 import com.lj250.bt.videos.BtVideoPlayer;
+import com.lj250.kanju.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -24,15 +25,15 @@ public class CourseDetailActivity_ViewBinding extends BTBaseFragmentActivity_Vie
 
   public CourseDetailActivity_ViewBinding(final CourseDetailActivity target, View source) {
     super(target, source);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, 2131362457, "field 'magicIndicator'", MagicIndicator.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, 2131362570, "field 'mViewPager'", ViewPager.class);
-    target.videoPlayer =  Utils.findRequiredViewAsType(source, 2131362562, "field 'videoPlayer'", BtVideoPlayer.class);
-    target.courseDetailImageView = Utils.findRequiredViewAsType(source, 2131361981, "field 'courseDetailImageView'", ImageView.class);
-    target.bottomRelativeLayout =  Utils.findRequiredViewAsType(source, 2131361911, "field 'bottomRelativeLayout'", RelativeLayout.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'magicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'mViewPager'", ViewPager.class);
+    target.videoPlayer =  Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", BtVideoPlayer.class);
+    target.courseDetailImageView = Utils.findRequiredViewAsType(source, R.id.course_detail_img, "field 'courseDetailImageView'", ImageView.class);
+    target.bottomRelativeLayout =  Utils.findRequiredViewAsType(source, R.id.bottom_layout_view, "field 'bottomRelativeLayout'", RelativeLayout.class);
     // This view is both stored in colImageView and wired to onClick, so it is found once and then
     // cast, rather than bound with a single typed lookup.
-    View col_view = Utils.findRequiredView(source, 2131362264, "field 'colImageView' and method 'onClick'");
-    target.colImageView = Utils.castView(col_view, 2131362264, "field 'colImageView'", ImageView.class);
+    View col_view = Utils.findRequiredView(source, R.id.nav_col_btn, "field 'colImageView' and method 'onClick'");
+    target.colImageView = Utils.castView(col_view, R.id.nav_col_btn, "field 'colImageView'", ImageView.class);
     colButton = col_view;
     // DebouncingOnClickListener suppresses repeated clicks in quick succession, so rapid taps
     // reach target.onClick only once.
@@ -42,11 +43,11 @@ public class CourseDetailActivity_ViewBinding extends BTBaseFragmentActivity_Vie
           target.onClick(p0);
       }
     });
-    target.nameTextView = Utils.findRequiredViewAsType(source, 2131362567, "field 'nameTextView'", TextView.class);
-    target.mAdView = Utils.findRequiredViewAsType(source, 2131361872, "field 'mAdView'", AdView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.vod_name, "field 'nameTextView'", TextView.class);
+    target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
     // All the remaining buttons route to the same target.onClick, which has to tell them apart by
     // view id.
-    View view = Utils.findRequiredView(source, 2131362339, "method 'onClick'");
+    View view = Utils.findRequiredView(source, R.id.reloading_aninamtion, "method 'onClick'");
     categoryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +55,7 @@ public class CourseDetailActivity_ViewBinding extends BTBaseFragmentActivity_Vie
           target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362261, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.nav_back_linear_layout, "method 'onClick'");
     shareButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +63,7 @@ public class CourseDetailActivity_ViewBinding extends BTBaseFragmentActivity_Vie
           target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362012, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.download_image_btn, "method 'onClick'");
     downloadButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +71,7 @@ public class CourseDetailActivity_ViewBinding extends BTBaseFragmentActivity_Vie
           target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131361968, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.comment_line_layout, "method 'onClick'");
     commentButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +79,7 @@ public class CourseDetailActivity_ViewBinding extends BTBaseFragmentActivity_Vie
           target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131361967, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.comment_image_btn, "method 'onClick'");
     commentInputButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,6 +20,7 @@ import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.data.DbManager;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
+import com.lj250.kanju.R;
 
 import app.home.tabs.TabPagerAdapter;
 import app.model.MessageEvent;
@@ -47,10 +48,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CourseFragment extends BTBaseFragment<ContentLoader> implements
         DownloadCatalogView, View.OnClickListener {
 
-  @BindView(2131362457)
+  @BindView(R.id.tab_layout)
   public MagicIndicator magicIndicator;
 
-  @BindView(2131362570)
+  @BindView(R.id.vp_content)
   public ViewPager mViewPager;
   private TabPagerAdapter pagerAdapter;
   private CommonNavigator navigator;
@@ -88,7 +89,7 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
       @Override
       public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setColors(getResources().getColor(2131099971));
+        indicator.setColors(getResources().getColor(R.color.socller_tab_bar_color));
         return indicator;
       }
 
@@ -99,8 +100,8 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
         Catagory catagoryModelCM = (Catagory) dataList.get(position);
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setText(catagoryModelCM.getName());
-        titleView.setNormalColor(getResources().getColor(2131099724));
-        titleView.setSelectedColor(getResources().getColor(2131099971));
+        titleView.setNormalColor(getResources().getColor(R.color.color_slider_normal));
+        titleView.setSelectedColor(getResources().getColor(R.color.socller_tab_bar_color));
         titleView.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
@@ -155,7 +156,7 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
     intent.putExtras(bundle);
     intent.setClass(getActivity(), CatagoryActivity.class);
     startActivity(intent);
-    getActivity().overridePendingTransition(2130772027, 2130772028);
+    getActivity().overridePendingTransition(R.anim.modal_open_enter, R.anim.modal_open_exit);
   }
 
   private void openStartCategory() {
@@ -212,11 +213,11 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
    * The ids listed here must match the views wired in CourseFragment_ViewBinding. Search opens
    * SearchActivity restricted to course results.
    */
-  @OnClick({2131362271, 2131362339})
+  @OnClick({R.id.nav_right_lin_layout, R.id.reloading_aninamtion})
   @Override
   public void onClick(View view) {
     switch (view.getId()) {
-      case 2131362271:{
+      case R.id.nav_right_lin_layout:{
           Intent intent = new Intent();
           Bundle bundle = new Bundle();
           SearchTypeModel searchTypeModel = new SearchTypeModel();
@@ -225,10 +226,10 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
           intent.putExtras(bundle);
           intent.setClass(getActivity(), SearchActivity.class);
           startActivity(intent);
-          getActivity().overridePendingTransition(2130772005, 2130772006);
+          getActivity().overridePendingTransition(R.anim.search_open_enter, R.anim.search_open_exit);
           break;
       }
-      case 2131362339: {
+      case R.id.reloading_aninamtion: {
           openCategoryPage();
           break;
       }
@@ -264,6 +265,6 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
 
     @Override
     protected int getLayoutId() {
-      return 2131558540;
+      return R.layout.fragment_course;
     }
 }

@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lj250.bt.base.BTBaseFragment_ViewBinding;
+import com.lj250.kanju.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -19,9 +20,9 @@ public class CourseFragment_ViewBinding extends BTBaseFragment_ViewBinding {
 
   public CourseFragment_ViewBinding(final CourseFragment target, View source) {
     super(target, source);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, 2131362457, "field 'magicIndicator'", MagicIndicator.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, 2131362570, "field 'mViewPager'", ViewPager.class);
-    View view = Utils.findRequiredView(source, 2131362339, "method 'onClick'");
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'magicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'mViewPager'", ViewPager.class);
+    View view = Utils.findRequiredView(source, R.id.reloading_aninamtion, "method 'onClick'");
     categoryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,7 +30,7 @@ public class CourseFragment_ViewBinding extends BTBaseFragment_ViewBinding {
           target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362271, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.nav_right_lin_layout, "method 'onClick'");
     searchButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,6 +21,7 @@ import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.h.adapter.CourseTypeAdapter;
 import com.lj250.kanju.h.model.NavAdvItem;
 import com.lj250.kanju.image.ImageLoader;
+import com.lj250.kanju.R;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.ConsoleReporter;
@@ -133,11 +134,11 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
           showLoadingView();
   }
 
-    @OnClick(2131362339)
+    @OnClick(R.id.reloading_aninamtion)
     @Override
     public void onClick(View view) {
       switch (view.getId()) {
-        case 2131362339: {
+        case R.id.reloading_aninamtion: {
             reloadData();
             break;
         }
@@ -154,7 +155,7 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
   public void initView(View parent) {
 
       MaterialHeader header = new MaterialHeader<>(getActivity());
-      header.setColorSchemeColors(getResources().getIntArray(2130903042));
+      header.setColorSchemeColors(getResources().getIntArray(R.array.refresh_colors));
       header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F));
       mRefreshLayout.setHeaderView(header);
       footerView = new RefreshFooterView(getActivity());
@@ -208,7 +209,7 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
 
     @Override
     protected int getLayoutId() {
-        return 2131558476;
+        return R.layout.fragment_course_list;
     }
 
     @Override
@@ -226,7 +227,7 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
           intent.putExtras(bundle);
           intent.setClass(getActivity(), CourseDetailActivity.class);
           startActivity(intent);
-          getActivity().overridePendingTransition(2130772029, 2130772030);
+          getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
         }
     }
 
@@ -235,6 +236,6 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
    */
   @Override
   public void fillBannerItem(BGABanner banner, View view, Object model, int position) {
-    ImageLoader.loadImage(getActivity(), (String) model, (ImageView) view, 2131623979);
+    ImageLoader.loadImage(getActivity(), (String) model, (ImageView) view, R.mipmap.ic_banner_default);
   }
 }

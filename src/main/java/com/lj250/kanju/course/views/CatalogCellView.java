@@ -41,13 +41,13 @@ public class CatalogCellView extends BaseViewHolder {
         }
         // Highlight the entry that is currently playing
         if(item.isCurrentPlaying){
-            mImageView.setImageResource(2131623981);
-            mName.setTextColor(context.getResources().getColor(2131099971));
-            timeText.setTextColor(context.getResources().getColor(2131099971));
+            mImageView.setImageResource(R.mipmap.ic_catalog_playing);
+            mName.setTextColor(context.getResources().getColor(R.color.socller_tab_bar_color));
+            timeText.setTextColor(context.getResources().getColor(R.color.socller_tab_bar_color));
         }else{
-            mImageView.setImageResource(2131623980);
-            mName.setTextColor(context.getResources().getColor(2131099820));
-            timeText.setTextColor(context.getResources().getColor(2131099820));
+            mImageView.setImageResource(R.mipmap.ic_catalog_play);
+            mName.setTextColor(context.getResources().getColor(R.color.gray));
+            timeText.setTextColor(context.getResources().getColor(R.color.gray));
         }
     }
 }

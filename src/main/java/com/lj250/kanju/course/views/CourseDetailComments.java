@@ -35,7 +35,7 @@ public class CourseDetailComments extends BTBaseFragment<ContentLoader> implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131558507;
+        return R.layout.fragment_course_comments;
     }
     @Override
     @OnClick(R.id.reloadRefreshLayout)

@@ -21,7 +21,7 @@ public class CourseDetailDesView extends BTBaseFragment<ContentLoader> implement
 
     @Override
     protected int getLayoutId() {
-        return 2131558508;
+        return R.layout.fragment_course_des;
     }
 
     @Override

@@ -144,7 +144,7 @@ public class CourseDetailFragment extends BTBaseFragment<ContentLoader> implemen
                 }
                 if (CollectionUtils.isNotEmpty(courses)) {
                     CategoryItem title = new CategoryItem();
-                    title.setImgResourceId(2131623965);
+                    title.setImgResourceId(R.mipmap.ic_recommend_title);
                     title.setTitleName("推荐视频");
                     dataList.add(title);
                     dataList.addAll(courses);

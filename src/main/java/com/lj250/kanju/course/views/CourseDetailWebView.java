@@ -33,7 +33,7 @@ public class CourseDetailWebView extends BTBaseFragment<ContentLoader> implement
 
     @Override
     protected int getLayoutId() {
-        return 2131558509;
+        return R.layout.fragment_course_webview;
     }
 
     @Override
