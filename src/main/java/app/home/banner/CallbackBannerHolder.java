@@ -43,7 +43,7 @@ public class CallbackBannerHolder extends BaseViewHolder implements BGABanner.De
 	@Override
 	public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
 		// Uses the application instance rather than the passed-in context for image loading.
-		ImageLoader.loadWithOptions(RootApplication.getRootInstance(), UrlUtils.buildFocusUrl(model), itemView, 20, true, 2131623948);
+		ImageLoader.loadWithOptions(RootApplication.getRootInstance(), UrlUtils.buildFocusUrl(model), itemView, 20, true, R.mipmap.ic_default_image);
 	}
 
 	@Override

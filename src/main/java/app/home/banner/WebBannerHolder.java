@@ -48,7 +48,7 @@ public class WebBannerHolder extends BaseViewHolder implements BGABanner.Delegat
 	@Override
 	public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
 		// model is one of the image URLs that setBannerData puts into titles.
-		ImageLoader.load(activity, UrlUtils.buildFocusUrl(model), itemView, 2131623948);
+		ImageLoader.load(activity, UrlUtils.buildFocusUrl(model), itemView, R.mipmap.ic_default_image);
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class WebBannerHolder extends BaseViewHolder implements BGABanner.Delegat
 				intent.putExtras(bundle);
 				intent.setClass(activity, ProgressWebViewActivity.class);
 				activity.startActivity(intent);
-				activity.overridePendingTransition(2130772029, 2130772030);
+				activity.overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
 
 			}
 		}

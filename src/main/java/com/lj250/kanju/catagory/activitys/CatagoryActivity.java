@@ -58,7 +58,7 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
 
     @Override
     protected int getLayoutId() {
-        return 2131558446;
+        return R.layout.activity_catagory;
     }
 
     @Override
@@ -280,7 +280,7 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
             case R.id.cancel_btn:
                 finish();
                 // Same transition pair as done and back.
-                overridePendingTransition(2130772003, 2130772004);
+                overridePendingTransition(R.anim.modal_close_enter, R.anim.modal_close_exit);
                 break;
             case R.id.select_over:
                 // Done does nothing with an empty selection. Otherwise the saved selection is
@@ -293,7 +293,7 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
                     postEventBus(new MessageEvent("REFRESH_ONE_LEVEL_CATAGROY"));
 
                     finish();
-                    overridePendingTransition(2130772003, 2130772004);
+                    overridePendingTransition(R.anim.modal_close_enter, R.anim.modal_close_exit);
                 }
                 break;
         }
@@ -308,7 +308,7 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {// 监控/拦截/屏蔽返回键
             finish();
-            overridePendingTransition(2130772003, 2130772004);
+            overridePendingTransition(R.anim.modal_close_enter, R.anim.modal_close_exit);
             // super is skipped, so the default back handling does not run; the screen closes with
             // its own transition.
             return false;

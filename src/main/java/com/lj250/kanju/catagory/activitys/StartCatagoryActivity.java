@@ -45,7 +45,7 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
 
     @Override
     protected int getLayoutId() {
-        return 2131558465;
+        return R.layout.activity_start_catagory;
     }
 
     @Override
@@ -154,9 +154,9 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
         }
 
         if (CollectionUtils.isNotEmpty(selectList)) {
-            mNextBtn.setBackgroundResource(2131230846);
+            mNextBtn.setBackgroundResource(R.drawable.cata_ok_selected_corners_radius);
         } else {
-            mNextBtn.setBackgroundResource(2131231050);
+            mNextBtn.setBackgroundResource(R.drawable.select_goin_corners_radius);
         }
     }
 
@@ -187,11 +187,11 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
                 if (CollectionUtils.isNotEmpty(selectList)) {
                     DbManager.getInstance().clearByType(new Catagory(), null);
                     DbManager.getInstance().saveAll(new Catagory(), selectList);
-                    overridePendingTransition(2130772003, 2130772004);
+                    overridePendingTransition(R.anim.modal_close_enter, R.anim.modal_close_exit);
                     postEventBus(new MessageEvent("REFRESH_ONE_LEVEL_CATAGROY"));
 
                     finish();
-                    overridePendingTransition(2130772003, 2130772004);
+                    overridePendingTransition(R.anim.modal_close_enter, R.anim.modal_close_exit);
 
                     Intent intent = new Intent(this, RootFragmentActivity.class);
                     startActivity(intent);

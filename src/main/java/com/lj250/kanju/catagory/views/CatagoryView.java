@@ -57,8 +57,8 @@ public class CatagoryView extends BaseViewHolder {
         mRecyclerView.setAdapter(adapter);
         // Both values read the same id, so the two spacings given to the decoration are always
         // equal.
-        int padding = RootApplication.getRootInstance().getResources().getDimensionPixelOffset(2131165407);
-        int spacing = RootApplication.getRootInstance().getResources().getDimensionPixelOffset(2131165407);
+        int padding = RootApplication.getRootInstance().getResources().getDimensionPixelOffset(R.dimen.catagory_chip_spacing);
+        int spacing = RootApplication.getRootInstance().getResources().getDimensionPixelOffset(R.dimen.catagory_chip_spacing);
         mRecyclerView.addItemDecoration(new SpacingItemDecoration(padding, spacing));
     }
 

@@ -161,7 +161,7 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
         switch (v.getId()) {
             case R.id.nav_back_view:
                 finish();
-                overridePendingTransition(2130772023, 2130772024);
+                overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
                 break;
             case R.id.video_search_view:
                 Intent intent = new Intent();
@@ -172,7 +172,7 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
                 intent.putExtras(bundle);
                 intent.setClass(this, SearchActivity.class);
                 startActivity(intent);
-                overridePendingTransition(2130772005, 2130772006);
+                overridePendingTransition(R.anim.search_open_enter, R.anim.search_open_exit);
                 break;
             case R.id.retry_view:
                 loadData();
@@ -197,7 +197,7 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
             intent.putExtras(bundle);
             intent.setClass(this, CourseDetailActivity.class);
             startActivity(intent);
-            overridePendingTransition(2130772029, 2130772030);
+            overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
         }
     }
 

@@ -99,7 +99,7 @@ public class HightScoreActivity extends BTBaseFragmentActivity<ContentLoader> im
         switch (v.getId()) {
             case R.id.nav_back_view:
                 finish();
-                overridePendingTransition(2130772023, 2130772024);
+                overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
                 break;
             case R.id.video_search_view:
                 Intent intent = new Intent();
@@ -110,7 +110,7 @@ public class HightScoreActivity extends BTBaseFragmentActivity<ContentLoader> im
                 intent.putExtras(bundle);
                 intent.setClass(this, SearchActivity.class);
                 startActivity(intent);
-                overridePendingTransition(2130772005, 2130772006);
+                overridePendingTransition(R.anim.search_open_enter, R.anim.search_open_exit);
                 break;
             case R.id.retry_view:
                 loadData();

@@ -60,7 +60,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
 
     // 自定义下拉刷新视图
     MaterialHeader header = new MaterialHeader(this);
-    int[] colors = getResources().getIntArray(2130903042);
+    int[] colors = getResources().getIntArray(R.array.refresh_colors);
     header.setColorSchemeColors(colors);
     header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F));
     mRefreshLayout.setHeaderView(header);
@@ -241,7 +241,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
 
   @Override
   protected int getLayoutId() {
-    return 2131558473;
+    return R.layout.activity_nav_list;
   }
 
   @Override
@@ -265,7 +265,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
       intent.putExtras(bundle);
       intent.setClass(this, CourseDetailActivity.class);
       startActivity(intent);
-      overridePendingTransition(2130772029, 2130772030);
+      overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
     }
   }
 
@@ -279,7 +279,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
     switch (viewId) {
       case R.id.nav_back_layout:
         finish();
-        overridePendingTransition(2130772023, 2130772024);
+        overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
         break;
       case R.id.reload_layout:
         loadData();
@@ -293,7 +293,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
         intent.putExtras(bundle);
         intent.setClass(this, SearchActivity.class);
         startActivity(intent);
-        overridePendingTransition(2130772005, 2130772006);
+        overridePendingTransition(R.anim.search_open_enter, R.anim.search_open_exit);
         break;
     }
   }

@@ -66,14 +66,14 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
 
   @Override
   protected int getLayoutId() {
-    return 2131558476;
+    return R.layout.fragment_course_list;
   }
 
   @Override
   public void initView(View v) {
     // 自定义下拉刷新视图
     MaterialHeader header = new MaterialHeader(getActivity());
-    int[] colors = getResources().getIntArray(2130903042);
+    int[] colors = getResources().getIntArray(R.array.refresh_colors);
     header.setColorSchemeColors(colors);
     header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F));
     mRefreshLayout.setHeaderView(header);
@@ -232,7 +232,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
   @Override
   public void fillBannerItem(BGABanner banner, View item, Object model, int pos) {
     // model must be a String and item an ImageView, or the casts throw.
-    ImageLoader.load(getActivity(), (String) model, (ImageView) item, 2131623979);
+    ImageLoader.load(getActivity(), (String) model, (ImageView) item, R.mipmap.ic_banner_default);
   }
 
   private void finishRefresh() {
@@ -271,7 +271,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
       intent.putExtras(bundle);
       intent.setClass(getActivity(), CourseDetailActivity.class);
       startActivity(intent);
-      getActivity().overridePendingTransition(2130772029, 2130772030);
+      getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
     }
   }
 }

@@ -22,7 +22,7 @@ import com.lj250.kanju.h.model.CourseQueryParams;
 import com.lj250.kanju.h.model.NavAdvItem;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
-import com.wang.avi.R;
+import com.lj250.kanju.R;
 
 import app.home.category.model.CategoryItem;
 import app.home.channel.model.ChannelItem;
@@ -63,7 +63,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         navCenterTextView.setText(getString(R.string.app_name));
 
         MaterialHeader header = new MaterialHeader(getActivity());
-        header.setColorSchemeColors(getResources().getIntArray(2130903042));
+        header.setColorSchemeColors(getResources().getIntArray(R.array.refresh_colors));
         // 20dp vertical padding
         header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20f), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20f));
         mRefreshLayout.setHeaderView(header);
@@ -139,7 +139,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         // These ids are the search and refresh views bound in HomeFragment_ViewBinding. Any other
         // id falls through and does nothing.
         switch (v.getId()) {
-            case 2131362271:
+            case R.id.nav_right_lin_layout:
             {
                 Intent mIntent=new Intent();
                 Bundle mBundle=new Bundle();
@@ -150,10 +150,10 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), SearchActivity.class);
                 startActivity(mIntent);
-                getActivity().overridePendingTransition(2130772005, 2130772006);
+                getActivity().overridePendingTransition(R.anim.search_open_enter, R.anim.search_open_exit);
             }
             break;
-            case 2131362339:
+            case R.id.reloading_aninamtion:
                 showLoadingView();
                 refreshData();
                 break;
@@ -257,7 +257,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
             mIntent.putExtras(mBundle);
             mIntent.setClass(getActivity(), CourseDetailActivity.class);
             startActivity(mIntent);
-            getActivity().overridePendingTransition(2130772029, 2130772030);
+            getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
         }
     }
 
@@ -277,7 +277,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), CourseDetailActivity.class);
                 startActivity(mIntent);
-                getActivity().overridePendingTransition(2130772029, 2130772030);
+                getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }
         } else if (position == 2) {
             final AuditRecord modelObj = obj;
@@ -291,7 +291,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), CourseDetailActivity.class);
                 startActivity(mIntent);
-                getActivity().overridePendingTransition(2130772029, 2130772030);
+                getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }
         } else if (position == 3) {
             if (obj instanceof CategoryItem) {
@@ -307,7 +307,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                     mIntent.putExtras(mBundle);
                     mIntent.setClass(getActivity(), HotSearchActivity.class);
                     startActivity(mIntent);
-                    getActivity().overridePendingTransition(2130772029, 2130772030);
+                    getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
                 } else if (model.getTitleId().equals("HIGHT_ID")) {
                     Intent mIntent = new Intent();
                     Bundle mBundle = new Bundle();
@@ -316,7 +316,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                     mIntent.putExtras(mBundle);
                     mIntent.setClass(getActivity(), HightScoreTwoActivity.class);
                     startActivity(mIntent);
-                    getActivity().overridePendingTransition(2130772029, 2130772030);
+                    getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
                 } else {
                     Intent mIntent = new Intent();
                     Bundle mBundle = new Bundle();
@@ -326,7 +326,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                     mIntent.putExtras(mBundle);
                     mIntent.setClass(getActivity(), MoreCourseActivity.class);
                     startActivity(mIntent);
-                    getActivity().overridePendingTransition(2130772029, 2130772030);
+                    getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
                 }
             }
         } else if (position == 4) {
@@ -345,7 +345,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), ChannelActivity.class);
                 startActivity(mIntent);
-                getActivity().overridePendingTransition(2130772029, 2130772030);
+                getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }else if(model.getName().equals("热搜")){
                 Intent mIntent = new Intent();
                 Bundle mBundle = new Bundle();
@@ -354,7 +354,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), HotSearchActivity.class);
                 startActivity(mIntent);
-                getActivity().overridePendingTransition(2130772029, 2130772030);
+                getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }else if(model.getName().equals("高分")) {
                 Intent mIntent = new Intent();
                 Bundle mBundle = new Bundle();
@@ -363,7 +363,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), HightScoreActivity.class);
                 startActivity(mIntent);
-                getActivity().overridePendingTransition(2130772029, 2130772030);
+                getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }else if(model.getName().equals("推荐")) {
                 Intent mIntent = new Intent();
                 Bundle mBundle = new Bundle();
@@ -372,7 +372,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), RemmondActivity.class);
                 startActivity(mIntent);
-                getActivity().overridePendingTransition(2130772029, 2130772030);
+                getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }else if(model.getName().equals("演员")) {
                 Intent mIntent = new Intent();
                 Bundle mBundle = new Bundle();
@@ -383,7 +383,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), ActorActivity.class);
                 startActivity(mIntent);
-                getActivity().overridePendingTransition(2130772029, 2130772030);
+                getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }else{
                 Intent mIntent = new Intent();
                 Bundle mBundle = new Bundle();
@@ -394,7 +394,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), ChannelActivity.class);
                 startActivity(mIntent);
-                getActivity().overridePendingTransition(2130772029, 2130772030);
+                getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }
         }else if (position == 5) {
             FocusItem model = (FocusItem) obj;
@@ -409,7 +409,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), CourseDetailActivity.class);
                 startActivity(mIntent);
-                getActivity().overridePendingTransition(2130772029, 2130772030);
+                getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }else if(model.getActionType().getName().equals("ACTION_WEBURL")){
                 Intent mIntent = new Intent();
                 Bundle mBundle1 = new Bundle();
@@ -420,13 +420,13 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 mIntent.putExtras(mBundle1);
                 mIntent.setClass(getActivity(), ProgressWebViewActivity.class);
                 getActivity().startActivity(mIntent);
-                getActivity().overridePendingTransition(2130772029, 2130772030);
+                getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131558475;
+        return R.layout.fragment_home;
     }
 }

@@ -6,6 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lj250.bt.base.BTBaseFragment_ViewBinding;
+import com.lj250.kanju.R;
 
 /**
  * Connects the refresh and search views to HomeFragment.onClick. The ids must match the case
@@ -18,14 +19,14 @@ public class HomeFragment_ViewBinding extends BTBaseFragment_ViewBinding {
   private View searchButton;
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     super(target, source);
-    refreshButton = Utils.findRequiredView(source, 2131362339, "method 'onClick'");
+    refreshButton = Utils.findRequiredView(source, R.id.reloading_aninamtion, "method 'onClick'");
     refreshButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    searchButton = Utils.findRequiredView(source, 2131362271, "method 'onClick'");
+    searchButton = Utils.findRequiredView(source, R.id.nav_right_lin_layout, "method 'onClick'");
     searchButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

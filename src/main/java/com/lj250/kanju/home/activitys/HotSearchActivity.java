@@ -22,6 +22,7 @@ import com.lj250.kanju.h.model.AppTypeRequest;
 import com.lj250.kanju.h.model.NavAdvItem;
 import com.lj250.kanju.search.activitys.SearchActivity;
 import com.lj250.kanju.search.models.SearchTypeModel;
+import com.lj250.kanju.R;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import app.net.ConsoleReporter;
@@ -90,7 +91,7 @@ public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> imp
     public void onClick(View v) {
         // These ids are the search, back and refresh views bound in HotSearchActivity_ViewBinding.
         switch(v.getId()) {
-            case 2131362271:
+            case R.id.nav_right_lin_layout:
             {
                 Intent mIntent=new Intent();
                 Bundle mBundle=new Bundle();
@@ -100,17 +101,17 @@ public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> imp
                 mIntent.putExtras(mBundle);
                 mIntent.setClass(this, SearchActivity.class);
                 startActivity(mIntent);
-                overridePendingTransition(2130772005, 2130772006);
+                overridePendingTransition(R.anim.search_open_enter, R.anim.search_open_exit);
             }
             break;
 
-            case 2131362261:
+            case R.id.nav_back_linear_layout:
                 finish();
                 // Called after finish so that the closing uses this pair of animations.
-                overridePendingTransition(2130772023, 2130772024);
+                overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
                 break;
 
-            case 2131362339:
+            case R.id.reloading_aninamtion:
                 loadData();
                 break;
             default:
@@ -173,7 +174,7 @@ public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> imp
             mIntent.putExtras(mBundle);
             mIntent.setClass(this, CourseDetailActivity.class);
             startActivity(mIntent);
-            overridePendingTransition(2130772029, 2130772030);
+            overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
         }
     }
 
@@ -184,6 +185,6 @@ public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> imp
 
     @Override
     protected int getLayoutId() {
-        return 2131558473;
+        return R.layout.activity_nav_list;
     }
 }

@@ -6,6 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lj250.bt.base.BTBaseFragmentActivity_ViewBinding;
+import com.lj250.kanju.R;
 
 /**
  * Connects the back, refresh and search views to HotSearchActivity.onClick. The ids must match the
@@ -19,21 +20,21 @@ public class HotSearchActivity_ViewBinding extends BTBaseFragmentActivity_ViewBi
   private View backButton;
   public HotSearchActivity_ViewBinding(final HotSearchActivity target, View source) {
     super(target, source);
-    backButton = Utils.findRequiredView(source, 2131362261, "method 'onClick'");
+    backButton = Utils.findRequiredView(source, R.id.nav_back_linear_layout, "method 'onClick'");
     backButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    refreshButton = Utils.findRequiredView(source, 2131362339, "method 'onClick'");
+    refreshButton = Utils.findRequiredView(source, R.id.reloading_aninamtion, "method 'onClick'");
     refreshButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    searchButton = Utils.findRequiredView(source, 2131362271, "method 'onClick'");
+    searchButton = Utils.findRequiredView(source, R.id.nav_right_lin_layout, "method 'onClick'");
     searchButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -174,8 +174,8 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
                 Catagory catagory = (Catagory) dataList.get(position);
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(catagory.getName());
-                simplePagerTitleView.setNormalColor(getResources().getColor(2131099724));
-                simplePagerTitleView.setSelectedColor(getResources().getColor(2131099971));
+                simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color_slider_normal));
+                simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.socller_tab_bar_color));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -189,7 +189,7 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(getResources().getColor(2131099971));
+                indicator.setColors(getResources().getColor(R.color.socller_tab_bar_color));
                 return indicator;
             }
         };
@@ -207,7 +207,7 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
         switch (view.getId()) {
             case R.id.nav_btnBack:
                 MoreCourseActivity.this.finish();
-                overridePendingTransition(2130772023, 2130772024);
+                overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
                 break;
             case R.id.nav_search:
                 Intent intent = new Intent();
@@ -218,7 +218,7 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
                 intent.putExtras(bundle);
                 intent.setClass(this, SearchActivity.class);
                 startActivity(intent);
-                overridePendingTransition(2130772005, 2130772006);
+                overridePendingTransition(R.anim.search_open_enter, R.anim.search_open_exit);
                 break;
             case R.id.base_reloading:
                 // Retry re-runs the full category load, including the loading view when there are
@@ -230,7 +230,7 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
 
     @Override
     protected int getLayoutId() {
-        return 2131558474;
+        return R.layout.activity_more_course;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
     @Override
     public void initView(View rootView) {
         MaterialHeader header = new MaterialHeader(getActivity());
-        header.setColorSchemeColors(getResources().getIntArray(2130903042));
+        header.setColorSchemeColors(getResources().getIntArray(R.array.refresh_colors));
         header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F));
         mRefreshLayout.setHeaderView(header);
 
@@ -211,7 +211,7 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
     @Override
     public void fillBannerItem(BGABanner banner, View view, Object model, int position) {
         // The banner model must be a String, or the cast throws.
-        ImageLoader.load(getActivity(), (String) model, (ImageView) view, 2131623979);
+        ImageLoader.load(getActivity(), (String) model, (ImageView) view, R.mipmap.ic_banner_default);
     }
 
     /**
@@ -247,12 +247,12 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
             intent.putExtras(bundle);
             intent.setClass(getActivity(), CourseDetailActivity.class);
             startActivity(intent);
-            getActivity().overridePendingTransition(2130772029, 2130772030);
+            getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131558476;
+        return R.layout.fragment_course_list;
     }
 }

@@ -205,7 +205,7 @@ public class RemmondActivity extends BTBaseFragmentActivity<ContentLoader>implem
             intent.putExtras(bundle);
             intent.setClass(this, CourseDetailActivity.class);
             startActivity(intent);
-            overridePendingTransition(2130772029, 2130772030);
+            overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
         }
     }
 

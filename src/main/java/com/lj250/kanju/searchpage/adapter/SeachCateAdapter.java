@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lj250.bt.base.BaseRecyclerAdapter;
 import com.lj250.kanju.searchpage.listener.SearchActionListener;
 import com.lj250.kanju.search.models.SeachCateView;
+import com.lj250.kanju.R;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public class SeachCateAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131558633, parent, false);
+        View view = inflater.inflate(R.layout.item_search_section, parent, false);
         SeachCateView vodCellView = new SeachCateView(view, context, listener);
         return vodCellView;
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lj250.kanju.searchpage.listener.SearchActionListener;
 import com.lj250.kanju.search.models.SeachKeyModel;
+import com.lj250.kanju.R;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
 
     @Override
     public TagAdapter.TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558634, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_tag, parent, false);
         TagViewHolder tagViewHolder = new TagViewHolder(view);
         return tagViewHolder;
     }
@@ -53,7 +54,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
 
         public TagViewHolder(View itemView) {
             super(itemView);
-            textView = itemView.findViewById(2131362468);
+            textView = itemView.findViewById(R.id.tag_tv);
         }
     }
 }

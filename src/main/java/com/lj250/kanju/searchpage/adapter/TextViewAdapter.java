@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.lj250.bt.base.ItemListAdapter;
 import com.lj250.kanju.config.TextViewType;
 import com.lj250.kanju.model.Course;
+import com.lj250.kanju.R;
 
 import java.util.ArrayList;
 
@@ -43,12 +44,12 @@ public class TextViewAdapter extends ItemListAdapter {
         TextViewHolder holder;
         if (view == null) {
             view = inflater.inflate(
-                2131558505, null);
+                R.layout.item_search_result, null);
 
             holder = new TextViewHolder();
 
             holder.textView = view
-                .findViewById(2131362384);
+                .findViewById(R.id.search_text);
 
             view.setTag(holder);
         } else {
