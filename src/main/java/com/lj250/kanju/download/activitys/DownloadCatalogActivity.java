@@ -98,11 +98,11 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 		// Only cellType 0 rows get the right-side delete item. Other rows have no swipe menu.
 		@Override
 		public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
-			int width = getResources().getDimensionPixelSize(2131165342);
+			int width = getResources().getDimensionPixelSize(R.dimen.swipe_menu_item_width);
 			CatalogItem catalogItem = (CatalogItem) dataList.get(position);
 			if (catalogItem.getCellType() == 0) {
 				SwipeMenuItem deleteItem = new SwipeMenuItem(DownloadCatalogActivity.this);
-				deleteItem.setBackground(2131231056);
+				deleteItem.setBackground(R.drawable.selector_red);
 				deleteItem.setText("删除");
 				deleteItem.setTextColor(Color.WHITE);
 				deleteItem.setWidth(width);
@@ -154,7 +154,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 								FileUtils.deleteRecursively(nestedPath);
 								DbManager.getInstance().clearByType(new Course(), catalogItem.getCourseId());
 								finish();
-								overridePendingTransition(2130772023, 2130772024);
+								overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
 								// 通知刷新课程列表
 								postEventBus(new MessageEvent("DOWNLOAD_COURSE_REFRESH"));
 							}
@@ -295,7 +295,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 
 	@Override
 	protected int getLayoutId() {
-		return 2131558451;
+		return R.layout.activity_download_catalog;
 	}
 
 	@Override
@@ -348,7 +348,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 		int id = v.getId();
 		if (id == R.id.nav_back_view) {
 			finish();
-			overridePendingTransition(2130772023, 2130772024);
+			overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
 		} else if (id == R.id.bottom_question_btn) {
 			isStopAll = true;
 			Intent mq = new Intent();
@@ -357,7 +357,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 			mq.putExtras(bundle);
 			mq.setClass(this, SelectCatalogActivity.class);
 			startActivity(mq);
-			overridePendingTransition(2130772027, 2130772028);
+			overridePendingTransition(R.anim.modal_open_enter, R.anim.modal_open_exit);
 		} else if (id == R.id.bottom_down_all_btn) {
 			isStopAll = !isStopAll;
 			if (isStopAll) {
@@ -540,7 +540,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 		isFullScreen = false;
 		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
 		immersionBar.fitsSystemWindows(true);
-		immersionBar.statusBarColor(2131099998);
+		immersionBar.statusBarColor(R.color.white);
 		immersionBar.statusBarDarkFont(true, 0.2f);
 		immersionBar.init();
 	}
@@ -569,7 +569,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 				dmp.putExtras(bundle);
 				dmp.setClass(this, PlayerVideosActivity.class);
 				startActivity(dmp);
-				overridePendingTransition(2130772029, 2130772030);
+				overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
 			} else if (catalogItem.getCellType() == 0) {
 				downloadM3u8Fils(catalogItem, false);
 			}
@@ -584,7 +584,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (!isFullScreen) {
 				this.finish();
-				overridePendingTransition(2130772023, 2130772024);
+				overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
 			}
 			return false;
 		} else if (keyCode == KeyEvent.KEYCODE_MENU) {

@@ -58,7 +58,7 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
 
     @Override
     protected int getLayoutId(){
-        return 2131558541;
+        return R.layout.fragment_download;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
                     ArrayList<Course> courseList = (ArrayList<Course>) data;
                     if (CollectionUtils.isNotEmpty(courseList)) {
                         CategoryItem categoryItem = new CategoryItem();
-                        categoryItem.setImgResourceId(2131623965);
+                        categoryItem.setImgResourceId(R.mipmap.ic_recommend_title);
                         categoryItem.setTitleName("推荐视频");
                         dataList.add(categoryItem);
 
@@ -206,7 +206,7 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
             else
                 intent.setClass(getActivity(), DownloadCatalogActivity.class);
             startActivity(intent);
-            getActivity().overridePendingTransition(2130772029, 2130772030);
+            getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
         }
     }
 
@@ -223,7 +223,7 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
                 intent.putExtras(bundle);
                 intent.setClass(getActivity(), SearchActivity.class);
                 this.startActivity(intent);
-                getActivity().overridePendingTransition(2130772005, 2130772006);
+                getActivity().overridePendingTransition(R.anim.search_open_enter, R.anim.search_open_exit);
             }
             break;
             // Rebuilds the whole list through initData. The case then falls into default, which
@@ -250,9 +250,9 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
 
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int position) {
-            int width = getResources().getDimensionPixelSize(2131165342);
+            int width = getResources().getDimensionPixelSize(R.dimen.swipe_menu_item_width);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
-            deleteItem.setBackground(2131231056);
+            deleteItem.setBackground(R.drawable.selector_red);
             deleteItem.setText("删除");
             deleteItem.setTextColor(Color.WHITE);
             deleteItem.setWidth(width);

@@ -72,7 +72,7 @@ public class SelectCatalogActivity extends BTBaseFragmentActivity<ContentLoader>
 
     @Override
     protected int getLayoutId() {
-        return 2131558466;
+        return R.layout.activity_select_catalog;
     }
 
     @Override
@@ -211,7 +211,7 @@ public class SelectCatalogActivity extends BTBaseFragmentActivity<ContentLoader>
             break;
             case R.id.backView:{//返回
                 finish();
-                overridePendingTransition(2130772003, 2130772004);
+                overridePendingTransition(R.anim.modal_close_enter, R.anim.modal_close_exit);
             }
             break;
             // Toggles only chapter rows (cell type 0) that are neither downloaded nor queued
@@ -278,7 +278,7 @@ public class SelectCatalogActivity extends BTBaseFragmentActivity<ContentLoader>
         postEventBus(new MessageEvent("DOWNLOAD_COURSE_REFRESH"));
         postEventBus(new MessageEvent("REFRESH_DOWNLOAD_CATALOG"));
         finish();
-        overridePendingTransition(2130772003, 2130772004);
+        overridePendingTransition(R.anim.modal_close_enter, R.anim.modal_close_exit);
     }
 
     /**
@@ -288,7 +288,7 @@ public class SelectCatalogActivity extends BTBaseFragmentActivity<ContentLoader>
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
-            overridePendingTransition(2130772003, 2130772004);
+            overridePendingTransition(R.anim.modal_close_enter, R.anim.modal_close_exit);
             return false;
         } else if (keyCode == KeyEvent.KEYCODE_MENU) {
 
