@@ -24,6 +24,7 @@ import app.util.StringUtils;
 
 import com.lj250.bt.base.BTBaseFragmentActivity;
 import com.lj250.kanju.data.ContentLoader;
+import com.lj250.kanju.R;
 
 import d.c.a.model.RegisterRequest;
 import d.c.a.model.VerifyRequest;
@@ -39,21 +40,21 @@ public class FindPwdActivity extends BTBaseFragmentActivity<ContentLoader> imple
     private int countdown = 60;
     private CountdownHandler countdownHandler;
 
-    @BindView(2131362094)
+    @BindView(R.id.find_pwd_next_btn)
     public Button findPwdNextBtn;
 
-    @BindView(2131362549)
+    @BindView(R.id.user_mobile_phone)
     public EditText phoneNumEditText;
 
-    @BindView(2131362093)
+    @BindView(R.id.find_check_code)
     public EditText checkCodeEditText;
 
-    @BindView(2131362391)
+    @BindView(R.id.send_checkcode_btn)
     public Button checkCodeBtn;
 
     @Override
     protected int getLayoutId() {
-        return 2131558454;
+        return R.layout.activity_find_pwd;
     }
 
     @Override
@@ -102,7 +103,7 @@ public class FindPwdActivity extends BTBaseFragmentActivity<ContentLoader> imple
                     intent.putExtras(bundle);
                     intent.setClass(FindPwdActivity.this, ResetPwdActivity.class);
                     startActivity(intent);
-                    overridePendingTransition(2130772029, 2130772030);
+                    overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
                 } else {
                     AppHelper.showToast(message);
                 }
@@ -141,7 +142,7 @@ public class FindPwdActivity extends BTBaseFragmentActivity<ContentLoader> imple
                     cancelTimer();
                     countdown = 60;
                     checkCodeBtn.setEnabled(true);
-                    checkCodeBtn.setBackgroundResource(2131231052);
+                    checkCodeBtn.setBackgroundResource(R.drawable.selector_bule_corners_button);
                 }
             }
         });
@@ -182,10 +183,10 @@ public class FindPwdActivity extends BTBaseFragmentActivity<ContentLoader> imple
             public void afterTextChanged(Editable editable) {
                 if (PhoneValidator.isValid(editable.toString())) {
                     checkCodeBtn.setEnabled(true);
-                    checkCodeBtn.setBackgroundResource(2131231052);
+                    checkCodeBtn.setBackgroundResource(R.drawable.selector_bule_corners_button);
                 } else {
                     checkCodeBtn.setEnabled(false);
-                    checkCodeBtn.setBackgroundResource(2131231054);
+                    checkCodeBtn.setBackgroundResource(R.drawable.selector_gray_corners_button);
                 }
             }
         });
@@ -218,11 +219,11 @@ public class FindPwdActivity extends BTBaseFragmentActivity<ContentLoader> imple
                     cancelTimer();
                     countdown = 60;
                     checkCodeBtn.setEnabled(true);
-                    checkCodeBtn.setBackgroundResource(2131231052);
+                    checkCodeBtn.setBackgroundResource(R.drawable.selector_bule_corners_button);
                 } else {
                     if (checkCodeBtn.isEnabled()) {
                         checkCodeBtn.setEnabled(false);
-                        checkCodeBtn.setBackgroundResource(2131231054);
+                        checkCodeBtn.setBackgroundResource(R.drawable.selector_gray_corners_button);
                     }
                     String buttonText = "已发送"+("("+remaining+"s)");
                     checkCodeBtn.setText(buttonText);
@@ -235,15 +236,15 @@ public class FindPwdActivity extends BTBaseFragmentActivity<ContentLoader> imple
     public void onBTNoticeEvent(MessageEvent event) {
         if (event.getValue().equals("CLOSE_FIND_PWD_ACTIVITY")) {
             this.finish();
-            this.overridePendingTransition(2130772023, 2130772024);
+            this.overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
         }
     }
 
     @Override
-    @OnClick({2131362094, 2131362261, 2131362391})
+    @OnClick({R.id.find_pwd_next_btn, R.id.nav_back_linear_layout, R.id.send_checkcode_btn})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362094: {//找回密码下一步
+            case R.id.find_pwd_next_btn: {//找回密码下一步
                 String phone = phoneNumEditText.getText().toString();
                 if (StringUtils.isEmptyOrNull(phone)) {
                     AppHelper.showToast("请输入邮箱");
@@ -258,12 +259,12 @@ public class FindPwdActivity extends BTBaseFragmentActivity<ContentLoader> imple
             }
                 break;
 
-            case 2131362261:
+            case R.id.nav_back_linear_layout:
                 finish();
-                overridePendingTransition(2130772023, 2130772024);
+                overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
                 break;
 
-            case 2131362391: {//获取验证码按钮。
+            case R.id.send_checkcode_btn: {//获取验证码按钮。
                 if (checkCodeBtn.isEnabled()) {
                     sendCheckCode(phoneNumEditText.getText().toString());
                 }

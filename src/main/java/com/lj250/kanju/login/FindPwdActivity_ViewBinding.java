@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lj250.bt.base.BTBaseFragmentActivity_ViewBinding;
+import com.lj250.kanju.R;
 
 public class FindPwdActivity_ViewBinding extends BTBaseFragmentActivity_ViewBinding {
     private View findPwdNextView;
@@ -19,8 +20,8 @@ public class FindPwdActivity_ViewBinding extends BTBaseFragmentActivity_ViewBind
         super(target, sourceView);
 
         View view;
-        view = Utils.findRequiredView(sourceView, 2131362094, "field 'findPwdNextBtn' and method 'onClick'");
-        target.findPwdNextBtn = Utils.castView(view, 2131362094, "field 'findPwdNextBtn'", Button.class);
+        view = Utils.findRequiredView(sourceView, R.id.find_pwd_next_btn, "field 'findPwdNextBtn' and method 'onClick'");
+        target.findPwdNextBtn = Utils.castView(view, R.id.find_pwd_next_btn, "field 'findPwdNextBtn'", Button.class);
         findPwdNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             /**
@@ -33,9 +34,9 @@ public class FindPwdActivity_ViewBinding extends BTBaseFragmentActivity_ViewBind
                 target.onClick(v);
             }
         });
-        target.phoneNumEditText = Utils.findRequiredViewAsType(sourceView, 2131362549, "field 'phoneNumEditText'", EditText.class);
-        view = Utils.findRequiredView(sourceView, 2131362391, "field 'checkCodeBtn' and method 'onClick'");
-        target.checkCodeBtn = Utils.castView(view, 2131362391, "field 'checkCodeBtn'", Button.class);
+        target.phoneNumEditText = Utils.findRequiredViewAsType(sourceView, R.id.user_mobile_phone, "field 'phoneNumEditText'", EditText.class);
+        view = Utils.findRequiredView(sourceView, R.id.send_checkcode_btn, "field 'checkCodeBtn' and method 'onClick'");
+        target.checkCodeBtn = Utils.castView(view, R.id.send_checkcode_btn, "field 'checkCodeBtn'", Button.class);
         checkCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             /**
@@ -48,8 +49,8 @@ public class FindPwdActivity_ViewBinding extends BTBaseFragmentActivity_ViewBind
                 target.onClick(v);
             }
         });
-        target.checkCodeEditText = Utils.findRequiredViewAsType(sourceView, 2131362093, "field 'checkCodeEditText'", EditText.class);
-        view = Utils.findRequiredView(sourceView, 2131362261, "method 'onClick'");
+        target.checkCodeEditText = Utils.findRequiredViewAsType(sourceView, R.id.find_check_code, "field 'checkCodeEditText'", EditText.class);
+        view = Utils.findRequiredView(sourceView, R.id.nav_back_linear_layout, "method 'onClick'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             /**

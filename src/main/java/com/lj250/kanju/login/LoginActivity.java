@@ -37,21 +37,21 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, ShSwitchView.OnSwitchStateChangeListener, View.OnClickListener {
 
-    @BindView(2131362191)
+    @BindView(R.id.login_close_btn)
     public TextView closeBtn;
-    @BindView(2131362192)
+    @BindView(R.id.login_find_pwd_btn)
     public Button findPwdBtn;
-    @BindView(2131362190)
+    @BindView(R.id.login_btn)
     public Button loginBtn;
-    @BindView(2131362220)
+    @BindView(R.id.message_login_btn)
     public Button messageLoginBtn;
-    @BindView(2131362195)
+    @BindView(R.id.login_user_name)
     public EditText mobileEditText;
-    @BindView(2131362196)
+    @BindView(R.id.login_user_passwd)
     public EditText pwdEditText;
-    @BindView(2131362193)
+    @BindView(R.id.login_register_btn)
     public TextView registerBtn;
-    @BindView(2131362453)
+    @BindView(R.id.switch_view)
     public ShSwitchView switchView;
 
 
@@ -100,11 +100,11 @@ public class LoginActivity extends BTBaseFragmentActivity<ContentLoader> impleme
     @OnClick
     @Override
     public void onClick(View v) {
-        // One handler serves every clickable view. The cases match the @BindView ids: 2131362193
-        // registerBtn, 2131362191 closeBtn, 2131362220 messageLoginBtn, 2131362192 findPwdBtn,
-        // 2131362190 loginBtn.
+        // One handler serves every clickable view. The cases match the @BindView ids: R.id.login_register_btn
+        // registerBtn, R.id.login_close_btn closeBtn, R.id.message_login_btn messageLoginBtn, R.id.login_find_pwd_btn findPwdBtn,
+        // R.id.login_btn loginBtn.
         switch (v.getId()) {
-            case 2131362193: {
+            case R.id.login_register_btn: {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 // The child screen reads NAV_BACK_TITLE and NAV_CENTER_TITLE from the extras to
@@ -117,12 +117,12 @@ public class LoginActivity extends BTBaseFragmentActivity<ContentLoader> impleme
                 this.overridePendingTransition(R.anim.slide_in_to_bottom, R.anim.slide_out_to_top);
             }
             break;
-            case 2131362191: {
+            case R.id.login_close_btn: {
                 this.finish();
                 this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             }
             break;
-            case 2131362220: {
+            case R.id.message_login_btn: {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("NAV_BACK_TITLE", "登录");
@@ -133,7 +133,7 @@ public class LoginActivity extends BTBaseFragmentActivity<ContentLoader> impleme
                 this.overridePendingTransition(R.anim.slide_in_to_bottom, R.anim.slide_out_to_top);
             }
             break;
-            case 2131362192: {
+            case R.id.login_find_pwd_btn: {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("NAV_BACK_TITLE", "登录");
@@ -144,7 +144,7 @@ public class LoginActivity extends BTBaseFragmentActivity<ContentLoader> impleme
                 this.overridePendingTransition(R.anim.slide_in_to_bottom, R.anim.slide_out_to_top);
             }
             break;
-            case 2131362190: {
+            case R.id.login_btn: {
                 // The field is checked first, so an empty account field stops the login before the
                 // password is even looked at.
                 String mobile = mobileEditText.getText().toString();

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lj250.bt.base.BTBaseFragmentActivity_ViewBinding;
+import com.lj250.kanju.R;
 import com.sevenheaven.iosswitch.ShSwitchView;
 
 /**
@@ -34,9 +35,9 @@ public class LoginActivity_ViewBinding extends BTBaseFragmentActivity_ViewBindin
     super(target, source);
 
     View view;
-    target.switchView = Utils.findRequiredViewAsType(source, 2131362453, "field 'switchView'", ShSwitchView.class);
-    view = Utils.findRequiredView(source, 2131362191, "field 'closeBtn' and method 'onClick'");
-    target.closeBtn = Utils.castView(view, 2131362191, "field 'closeBtn'", TextView.class);
+    target.switchView = Utils.findRequiredViewAsType(source, R.id.switch_view, "field 'switchView'", ShSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.login_close_btn, "field 'closeBtn' and method 'onClick'");
+    target.closeBtn = Utils.castView(view, R.id.login_close_btn, "field 'closeBtn'", TextView.class);
     // The clicked views are kept in fields alongside the target's own references.
     view2131362191 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +47,8 @@ public class LoginActivity_ViewBinding extends BTBaseFragmentActivity_ViewBindin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362193, "field 'registerBtn' and method 'onClick'");
-    target.registerBtn = Utils.castView(view, 2131362193, "field 'registerBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_register_btn, "field 'registerBtn' and method 'onClick'");
+    target.registerBtn = Utils.castView(view, R.id.login_register_btn, "field 'registerBtn'", TextView.class);
     view2131362193 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +56,8 @@ public class LoginActivity_ViewBinding extends BTBaseFragmentActivity_ViewBindin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362190, "field 'loginBtn' and method 'onClick'");
-    target.loginBtn = Utils.castView(view, 2131362190, "field 'loginBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onClick'");
+    target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", Button.class);
     view2131362190 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +65,8 @@ public class LoginActivity_ViewBinding extends BTBaseFragmentActivity_ViewBindin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362192, "field 'findPwdBtn' and method 'onClick'");
-    target.findPwdBtn = Utils.castView(view, 2131362192, "field 'findPwdBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.login_find_pwd_btn, "field 'findPwdBtn' and method 'onClick'");
+    target.findPwdBtn = Utils.castView(view, R.id.login_find_pwd_btn, "field 'findPwdBtn'", Button.class);
     view2131362192 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +74,8 @@ public class LoginActivity_ViewBinding extends BTBaseFragmentActivity_ViewBindin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362220, "field 'messageLoginBtn' and method 'onClick'");
-    target.messageLoginBtn = Utils.castView(view, 2131362220, "field 'messageLoginBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.message_login_btn, "field 'messageLoginBtn' and method 'onClick'");
+    target.messageLoginBtn = Utils.castView(view, R.id.message_login_btn, "field 'messageLoginBtn'", Button.class);
     view2131362220 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +84,7 @@ public class LoginActivity_ViewBinding extends BTBaseFragmentActivity_ViewBindin
       }
     });
     // The edit texts get no listener, because they only need a field reference.
-    target.mobileEditText = Utils.findRequiredViewAsType(source, 2131362195, "field 'mobileEditText'", EditText.class);
-    target.pwdEditText = Utils.findRequiredViewAsType(source, 2131362196, "field 'pwdEditText'", EditText.class);
+    target.mobileEditText = Utils.findRequiredViewAsType(source, R.id.login_user_name, "field 'mobileEditText'", EditText.class);
+    target.pwdEditText = Utils.findRequiredViewAsType(source, R.id.login_user_passwd, "field 'pwdEditText'", EditText.class);
   }
 }

@@ -38,13 +38,13 @@ import java.util.TimerTask;
  */
 public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> implements DownloadCatalogView, View.OnClickListener {
 
-    @BindView(2131362549)
+    @BindView(R.id.user_mobile_phone)
     public EditText phoneNumEditText;
-    @BindView(2131362391)
+    @BindView(R.id.send_checkcode_btn)
     public Button checkCodeBtn;
-    @BindView(2131362093)
+    @BindView(R.id.find_check_code)
     public EditText checkCodeEditText;
-    @BindView(2131362190)
+    @BindView(R.id.login_btn)
     public Button loginBtn;
 
     private CountdownHandler countdownHandler;
@@ -76,14 +76,14 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Enabling uses background 2131231052 and disabling uses 2131231054. The countdown
+                // Enabling uses background R.drawable.selector_bule_corners_button and disabling uses R.drawable.selector_gray_corners_button. The countdown
                 // and the failure reset use the same pairing.
                 if (PhoneValidator.isValid(editable.toString())) {
                     checkCodeBtn.setEnabled(true);
-                    checkCodeBtn.setBackgroundResource(2131231052);
+                    checkCodeBtn.setBackgroundResource(R.drawable.selector_bule_corners_button);
                 } else {
                     checkCodeBtn.setEnabled(false);
-                    checkCodeBtn.setBackgroundResource(2131231054);
+                    checkCodeBtn.setBackgroundResource(R.drawable.selector_gray_corners_button);
                 }
             }
         });
@@ -118,7 +118,7 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362391: {
+            case R.id.send_checkcode_btn: {
                 // Taps are ignored while the button is disabled, either because the number is
                 // invalid or because a countdown is running.
                 if (checkCodeBtn.isEnabled()) {
@@ -126,7 +126,7 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
                 }
             }
             break;
-            case 2131362190: {
+            case R.id.login_btn: {
                 String customName = phoneNumEditText.getText().toString();
                 if (StringUtils.isEmptyOrNull(customName)) {
                     AppHelper.showToast("请输入邮箱");
@@ -142,7 +142,7 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
             }
             break;
             // This view is bound by method only, with no field, and it closes the screen.
-            case 2131362261:
+            case R.id.nav_back_linear_layout:
                 this.finish();
                 this.overridePendingTransition(R.anim.flex_in_left, R.anim.flex_out_right);
                 break;
@@ -228,7 +228,7 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
                     MessageLoginActivity.this.cancelTimer();
                     MessageLoginActivity.this.countdownSeconds = 60;
                     MessageLoginActivity.this.checkCodeBtn.setEnabled(true);
-                    MessageLoginActivity.this.checkCodeBtn.setBackgroundResource(2131231052);
+                    MessageLoginActivity.this.checkCodeBtn.setBackgroundResource(R.drawable.selector_bule_corners_button);
                 }
             }
         });
@@ -278,12 +278,12 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
                     cancelTimer();
                     countdownSeconds = 60;
                     checkCodeBtn.setEnabled(true);
-                    checkCodeBtn.setBackgroundResource(2131231052);
+                    checkCodeBtn.setBackgroundResource(R.drawable.selector_bule_corners_button);
                 } else {
                     // Disabled on the first tick only. Later ticks just update the label.
                     if (checkCodeBtn.isEnabled()) {
                         checkCodeBtn.setEnabled(false);
-                        checkCodeBtn.setBackgroundResource(2131231054);
+                        checkCodeBtn.setBackgroundResource(R.drawable.selector_gray_corners_button);
                     }
                     String heightMsg = "已发送";
                     heightMsg += ("(" + seconds + "s)");

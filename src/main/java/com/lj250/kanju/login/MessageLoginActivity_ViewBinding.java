@@ -8,9 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lj250.bt.base.BTBaseFragmentActivity_ViewBinding;
+import com.lj250.kanju.R;
 
 /**
- * The phone field, send button and login button are bound as fields. 2131362261 is wired only to
+ * The phone field, send button and login button are bound as fields. R.id.nav_back_linear_layout is wired only to
  * onClick and has no field.
  */
 public class MessageLoginActivity_ViewBinding extends BTBaseFragmentActivity_ViewBinding {
@@ -28,9 +29,9 @@ public class MessageLoginActivity_ViewBinding extends BTBaseFragmentActivity_Vie
     super(target, source);
 
     View view;
-    target.phoneNumEditText = Utils.findRequiredViewAsType(source, 2131362549, "field 'phoneNumEditText'", EditText.class);
-    view = Utils.findRequiredView(source, 2131362391, "field 'checkCodeBtn' and method 'onClick'");
-    target.checkCodeBtn = Utils.castView(view, 2131362391, "field 'checkCodeBtn'", Button.class);
+    target.phoneNumEditText = Utils.findRequiredViewAsType(source, R.id.user_mobile_phone, "field 'phoneNumEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.send_checkcode_btn, "field 'checkCodeBtn' and method 'onClick'");
+    target.checkCodeBtn = Utils.castView(view, R.id.send_checkcode_btn, "field 'checkCodeBtn'", Button.class);
     view2131362391 = view;
     // Debounced so that rapid taps on the send button produce a single click.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,9 +40,9 @@ public class MessageLoginActivity_ViewBinding extends BTBaseFragmentActivity_Vie
         target.onClick(p0);
       }
     });
-    target.checkCodeEditText = Utils.findRequiredViewAsType(source, 2131362093, "field 'checkCodeEditText'", EditText.class);
-    view = Utils.findRequiredView(source, 2131362190, "field 'loginBtn' and method 'onClick'");
-    target.loginBtn = Utils.castView(view, 2131362190, "field 'loginBtn'", Button.class);
+    target.checkCodeEditText = Utils.findRequiredViewAsType(source, R.id.find_check_code, "field 'checkCodeEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onClick'");
+    target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", Button.class);
     view2131362190 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +51,7 @@ public class MessageLoginActivity_ViewBinding extends BTBaseFragmentActivity_Vie
       }
     });
     // No cast or field here. This view only needs a click forwarded to onClick.
-    view = Utils.findRequiredView(source, 2131362261, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.nav_back_linear_layout, "method 'onClick'");
     view2131362261 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -91,11 +91,11 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
           countdownSeconds = 60;
 
           checkCodeBtn.setEnabled(true);
-          checkCodeBtn.setBackgroundResource(2131231052);
+          checkCodeBtn.setBackgroundResource(R.drawable.selector_bule_corners_button);
         } else {
           if (checkCodeBtn.isEnabled()) {
             checkCodeBtn.setEnabled(false);
-            checkCodeBtn.setBackgroundResource(2131231054);
+            checkCodeBtn.setBackgroundResource(R.drawable.selector_gray_corners_button);
           }
 
           String text = "已发送(" + seconds + "s)";
@@ -107,7 +107,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
 
   @Override
   protected int getLayoutId() {
-    return 2131558460;
+    return R.layout.activity_register;
   }
 
   @Override
@@ -182,7 +182,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
               postEventBus(new MessageEvent("REFRESH_ONE_LEVEL_CATAGROY"));
 
               finish();
-              overridePendingTransition(2130772003, 2130772004);
+              overridePendingTransition(R.anim.modal_close_enter, R.anim.modal_close_exit);
             }
 
           }, 500L);
@@ -207,7 +207,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
 
   @Override
   public void initView() {
-    String msg = String.format(getResources().getString(2131755250),
+    String msg = String.format(getResources().getString(R.string.register_agreement_hint),
         PhoneValidator.getServicePhone(RegisterActivity.this));
     registerMsg.setText(msg);
 
@@ -223,10 +223,10 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
       public void afterTextChanged(Editable s) {
         if (PhoneValidator.isValidPhone(s.toString())) {
           checkCodeBtn.setEnabled(true);
-          checkCodeBtn.setBackgroundResource(2131231052);
+          checkCodeBtn.setBackgroundResource(R.drawable.selector_bule_corners_button);
         } else {
           checkCodeBtn.setEnabled(false);
-          checkCodeBtn.setBackgroundResource(2131231054);
+          checkCodeBtn.setBackgroundResource(R.drawable.selector_gray_corners_button);
         }
       }
 
@@ -281,7 +281,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
         break;
       case R.id.nav_back_textview:
         finish();
-        overridePendingTransition(2130772023, 2130772024);
+        overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
         break;
       case R.id.detail_linearlayout:
         String webViewUrl = "https://mobile.service.example/agreement";
@@ -294,7 +294,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
         intent.putExtras(bundle);
         intent.setClass(this, ProgressWebViewActivity.class);
         startActivity(intent);
-        overridePendingTransition(2130772029, 2130772030);
+        overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
         break;
     }
   }

@@ -37,7 +37,7 @@ public class ResetPwdActivity extends BTBaseFragmentActivity<ContentLoader>
 
   @Override
   protected int getLayoutId() {
-    return 2131558461;
+    return R.layout.activity_reset_pwd;
   }
 
   @Override
@@ -66,7 +66,7 @@ public class ResetPwdActivity extends BTBaseFragmentActivity<ContentLoader>
               postEventBus(new MessageEvent("CLOSE_FIND_PWD_ACTIVITY"));
 
               finish();
-              overridePendingTransition(2130772003, 2130772004);
+              overridePendingTransition(R.anim.modal_close_enter, R.anim.modal_close_exit);
             }
           }, 500L);
 
@@ -128,7 +128,7 @@ public class ResetPwdActivity extends BTBaseFragmentActivity<ContentLoader>
     switch (v.getId()) {
       case R.id.nav_back_textview:
         finish();
-        overridePendingTransition(2130772023, 2130772024);
+        overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
         break;
       case R.id.reset_pwd_btn:
         String pwdOne = pwdOneEditText.getText().toString();

@@ -8,6 +8,7 @@ import android.os.Handler;
 import app.util.AppHelper;
 
 import com.lj250.kanju.config.AppConstants;
+import com.lj250.kanju.R;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -21,7 +22,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558470);
+        setContentView(R.layout.activity_wx_entry);
         api = WXAPIFactory.createWXAPI(this, AppConstants.wxAppId, false);
         api.handleIntent(getIntent(), this);
     }

@@ -69,7 +69,7 @@ public class ChangeNameActivity extends BTBaseFragmentActivity<ContentLoader> im
                 break;
             case R.id.backButton:
                 finish();
-                overridePendingTransition(2130772023, 2130772024);
+                overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
                 break;
             default:
                 break;
@@ -100,7 +100,7 @@ public class ChangeNameActivity extends BTBaseFragmentActivity<ContentLoader> im
                             postEventBus(new MessageEvent("REFRESH_MINE"));
                             postEventBus(new MessageEvent("REFRESH_SETTING"));
                             finish();
-                            overridePendingTransition(2130772023, 2130772024);
+                            overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
                         }
                     }, 500);
 
@@ -132,7 +132,7 @@ public class ChangeNameActivity extends BTBaseFragmentActivity<ContentLoader> im
         Intent intent = new Intent();
         intent.setClass(this, LoginActivity.class);
         startActivity(intent);
-        overridePendingTransition(2130772027, 2130772028);
+        overridePendingTransition(R.anim.modal_open_enter, R.anim.modal_open_exit);
     }
 
 
@@ -143,7 +143,7 @@ public class ChangeNameActivity extends BTBaseFragmentActivity<ContentLoader> im
 
     @Override
     protected int getLayoutId() {
-        return 2131558448;
+        return R.layout.activity_change_name;
     }
 
 }

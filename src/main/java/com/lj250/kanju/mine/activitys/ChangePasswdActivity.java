@@ -72,7 +72,7 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
                 break;
             case R.id.backButton:
                 finish();
-                overridePendingTransition(2130772023, 2130772024);
+                overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
                 break;
             default:
                 break;
@@ -102,7 +102,7 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
                         @Override
                         public void run() {
                             finish();
-                            overridePendingTransition(2130772023, 2130772024);
+                            overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
                         }
                     }, 500);
                 }else {
@@ -131,7 +131,7 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
         Intent intent = new Intent();
         intent.setClass(this, LoginActivity.class);
         startActivity(intent);
-        overridePendingTransition(2130772027, 2130772028);
+        overridePendingTransition(R.anim.modal_open_enter, R.anim.modal_open_exit);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
 
     @Override
     protected int getLayoutId() {
-        return 2131558447;
+        return R.layout.activity_change_passwd;
     }
 
 

@@ -132,7 +132,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
         navCenterTextView.setText(title);
 
         MaterialHeader header = new MaterialHeader(this);
-        header.setColorSchemeColors(getResources().getIntArray(2130903042));
+        header.setColorSchemeColors(getResources().getIntArray(R.array.refresh_colors));
         header.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F));
         mRefreshLayout.setHeaderView(header);
 
@@ -189,7 +189,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
         switch (v.getId()) {
             case R.id.backButton:
                 finish();
-                overridePendingTransition(2130772023,2130772024);
+                overridePendingTransition(R.anim.pop_back_enter,R.anim.pop_back_exit);
                 break;
             case R.id.search:
                 Intent searchIntent = new Intent();
@@ -201,7 +201,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
                 searchIntent.putExtras(searchBundle);
                 searchIntent.setClass(this, SearchActivity.class);
                 startActivity(searchIntent);
-                overridePendingTransition(2130772005, 2130772006);
+                overridePendingTransition(R.anim.search_open_enter, R.anim.search_open_exit);
                 break;
             case R.id.reloadLayout:
                 loadData();
@@ -229,7 +229,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
             intent.putExtras(bundle);
             intent.setClass(this, CourseDetailActivity.class);
             startActivity(intent);
-            overridePendingTransition(2130772029, 2130772030);
+            overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
         }
 
     }
@@ -241,7 +241,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
 
     @Override
     protected int getLayoutId() {
-        return 2131558473;
+        return R.layout.activity_nav_list;
     }
 
 }

@@ -66,7 +66,7 @@ public class FeedBackActivity extends BTBaseFragmentActivity<ContentLoader> impl
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             finish();
-                            overridePendingTransition(2130772023, 2130772024);
+                            overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
                         }
                     }, 500);
                 }else {
@@ -100,7 +100,7 @@ public class FeedBackActivity extends BTBaseFragmentActivity<ContentLoader> impl
                 break;
             case R.id.backButton:
                 finish();
-                overridePendingTransition(2130772023, 2130772024);
+                overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
                 break;
             default:
                 break;
@@ -114,7 +114,7 @@ public class FeedBackActivity extends BTBaseFragmentActivity<ContentLoader> impl
 
     @Override
     protected int getLayoutId() {
-        return 2131558453;
+        return R.layout.activity_feedback;
     }
 
 }

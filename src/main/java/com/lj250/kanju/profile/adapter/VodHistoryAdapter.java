@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lj250.bt.base.BaseRecyclerAdapter;
 import com.lj250.kanju.mine.views.VodHistoyCellView;
+import com.lj250.kanju.R;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class VodHistoryAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131558557, parent, false);
+        View view = inflater.inflate(R.layout.item_history, parent, false);
         VodHistoyCellView vodCellView = new VodHistoyCellView(view, context);
         return vodCellView;
     }

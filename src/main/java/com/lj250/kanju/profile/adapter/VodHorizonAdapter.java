@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lj250.bt.base.BaseRecyclerAdapter;
 import com.lj250.kanju.mine.views.VodHorizonCellCourseView;
+import com.lj250.kanju.R;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class VodHorizonAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131558547, parent, false);
+        View view = inflater.inflate(R.layout.item_history_horizontal, parent, false);
         VodHorizonCellCourseView vodCellView = new VodHorizonCellCourseView(view, context);
         return vodCellView;
     }
