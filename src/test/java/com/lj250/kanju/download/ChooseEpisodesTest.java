@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the show page's 下载 opens the episode choice; 下载 there saves the show and the chosen episodes. */
+/** The show page's 下载 opens the episode choice; 下载 there saves the show and the chosen episodes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseEpisodesTest {
 	private final List<String> events = new ArrayList<>();

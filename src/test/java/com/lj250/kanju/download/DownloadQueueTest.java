@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: the download screen fetches the chosen episodes one after another, pauses and resumes, deletes. */
+/** The download screen fetches the chosen episodes one after another, pauses and resumes, deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadQueueTest {
 	@BeforeClass

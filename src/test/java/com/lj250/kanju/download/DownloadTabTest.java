@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the 缓存 tab lists the downloaded shows, or recommends shows of the followed categories when there are none. */
+/** The 缓存 tab lists the downloaded shows, or recommends shows of the followed categories when there are none. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTabTest {
 	@BeforeClass

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Steps of the download jobs as the show page and the device take them. */
+/** Steps of a download as the show page and the device take them. */
 final class Downloads {
 	private Downloads() {
 	}

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J25: the main screen's local server plays a downloaded episode from its files, with the media server gone. */
+/** The main screen's local server plays a downloaded episode from its files, with the media server gone. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePlayTest {
 	private static StubServer server;
