@@ -133,8 +133,8 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 						stopDownQueue();
 					}
 					DbManager.getInstance().clearByType(new CatalogItem(), catalogItem.getCatalogId());
-					String saveDir = UrlUtils.buildLocalM3u8Path(catalogItem, true);
-					FileUtils.deleteRecursively(saveDir);
+					String playlistPath = UrlUtils.buildLocalM3u8Path(catalogItem, true);
+					FileUtils.deleteRecursively(playlistPath);
 					if (CollectionUtils.isNotEmpty(dataList)) {
 						// Clamped so that deleting row 0 inspects the new row 0 rather than index
 						// -1.
@@ -150,8 +150,8 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 							// Once no rows remain, the course cache directory and Course record
 							// are dropped and the screen closes.
 							if (CollectionUtils.isEmpty(dataList)) {
-								String nestedPath = FileUtils.getOrCreateCacheDir(RootApplication.getRootInstance(), catalogItem.getCourseId()).getPath();
-								FileUtils.deleteRecursively(nestedPath);
+								String courseCacheDir = FileUtils.getOrCreateCacheDir(RootApplication.getRootInstance(), catalogItem.getCourseId()).getPath();
+								FileUtils.deleteRecursively(courseCacheDir);
 								DbManager.getInstance().clearByType(new Course(), catalogItem.getCourseId());
 								finish();
 								overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
@@ -237,7 +237,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 						isCanGoOnDowning = false;
 					}
 					curPosition = k;
-					downloadM3u8Fils(itemAuto, true);
+					downloadM3u8Files(itemAuto, true);
 					break;
 				}
 			}
@@ -351,12 +351,12 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 			overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);
 		} else if (id == R.id.bottom_question_btn) {
 			isStopAll = true;
-			Intent mq = new Intent();
+			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("COURSE_ID", courseId);
-			mq.putExtras(bundle);
-			mq.setClass(this, SelectCatalogActivity.class);
-			startActivity(mq);
+			intent.putExtras(bundle);
+			intent.setClass(this, SelectCatalogActivity.class);
+			startActivity(intent);
 			overridePendingTransition(R.anim.modal_open_enter, R.anim.modal_open_exit);
 		} else if (id == R.id.bottom_down_all_btn) {
 			isStopAll = !isStopAll;
@@ -377,7 +377,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 	 * different item first stops the current one. Tapping the item already downloading pauses it.
 	 * Otherwise the item becomes current and resumes at the furthest stage found on disk.
 	 */
-	public void downloadM3u8Fils(CatalogItem catalogItem, boolean isAuto) {
+	public void downloadM3u8Files(CatalogItem catalogItem, boolean isAuto) {
 		if (isAuto && RootApplication.getRootInstance().getSerialQueue() != null
 				&& RootApplication.getRootInstance().getSerialQueue().getWorkingTaskId() > 0) {
 			isStopAll = false;
@@ -400,21 +400,21 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 		RootApplication.getRootInstance().saveCatalogModel = catalogItem;
 		isStopAll = false;
 		catalogItem.isDownloading = true;
-		String finalPath = UrlUtils.buildLocalM3u8Path(catalogItem, false);
-		if (FileUtils.isFile(finalPath)) {
-			String whatPath = UrlUtils.buildLocalM3u8Path(catalogItem, true);
+		String indexPlaylistPath = UrlUtils.buildLocalM3u8Path(catalogItem, false);
+		if (FileUtils.isFile(indexPlaylistPath)) {
+			String finalPlaylistPath = UrlUtils.buildLocalM3u8Path(catalogItem, true);
 			// Both local playlists exist and a saved index is above 0, so segment fetching resumes
 			// from that index.
-			if (FileUtils.isFile(whatPath) && catalogItem.getDownloadIndex() > 0) {
+			if (FileUtils.isFile(finalPlaylistPath) && catalogItem.getDownloadIndex() > 0) {
 				M3u8Playlist playlist;
 				try {
-					playlist = HlsManager.getInstance().parseIndexPlaylist(finalPath);
+					playlist = HlsManager.getInstance().parseIndexPlaylist(indexPlaylistPath);
 					if (playlist != null) {
 						List<M3u8Segment> segments = playlist.getSegments();
 						if (CollectionUtils.isNotEmpty(segments)) {
-							M3u8Segment val = segments.get(0);
+							M3u8Segment firstSegment = segments.get(0);
 							adapter.notifyItemChanged(curPosition);
-							downloadTsFiles(catalogItem, whatPath, val.getBaseUrl());
+							downloadTsFiles(catalogItem, finalPlaylistPath, firstSegment.getBaseUrl());
 						}
 					}
 				} catch (IOException e) {
@@ -424,19 +424,19 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 				// is fetched again from the first segment's URI.
 				M3u8Playlist playlist;
 				try {
-					playlist = HlsManager.getInstance().parseIndexPlaylist(finalPath);
+					playlist = HlsManager.getInstance().parseIndexPlaylist(indexPlaylistPath);
 					if (playlist != null) {
 						List<M3u8Segment> segments = playlist.getSegments();
 						if (CollectionUtils.isNotEmpty(segments)) {
-							M3u8Segment val = segments.get(0);
-							String url = UrlUtils.buildHostUrl(catalogItem.getM3u8Url(), val.getUri());
+							M3u8Segment firstSegment = segments.get(0);
+							String url = UrlUtils.buildHostUrl(catalogItem.getM3u8Url(), firstSegment.getUri());
 							HlsManager.getInstance().download(url, UrlUtils.buildM3u8FileName(catalogItem, true),
 									FileUtils.getOrCreateCacheDir(this, catalogItem.getCourseId()), 1, new DownloadCallback() {
 										@Override
 										public void onDownloadFinished(int taskId, String result, String error) {
 											super.onDownloadFinished(taskId, result, error);
 											if (StringUtils.isEmptyOrNull(error)) {
-												downloadTsFiles(catalogItem, result, val.getBaseUrl());
+												downloadTsFiles(catalogItem, result, firstSegment.getBaseUrl());
 											}
 										}
 									});
@@ -489,17 +489,17 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 			if (CollectionUtils.isNotEmpty(segments)) {
 				for (int index = 0; index < segments.size(); index++) {
 					DownloadItem downItem = new DownloadItem();
-					M3u8Segment val = segments.get(index);
-					String keyUrl = val.getUri();
-					if (!keyUrl.startsWith("https") && !keyUrl.startsWith("http")) {
-						String[] split = val.getUri().split("/");
+					M3u8Segment segment = segments.get(index);
+					String segmentUrl = segment.getUri();
+					if (!segmentUrl.startsWith("https") && !segmentUrl.startsWith("http")) {
+						String[] split = segment.getUri().split("/");
 						if (containsParentRef(split)) {
 							continue;
 						}
 						String name = split[split.length - 1];
 						downItem.setName(name);
 						downItem.setSavePath(FileUtils.getOrCreateNestedDir(RootApplication.getRootInstance(), catalogItem.getCourseId(), split).getPath());
-						downItem.setUrl(UrlUtils.resolveUrl(val.getUri(), m3u8Url, catalogItem.getM3u8Url()));
+						downItem.setUrl(UrlUtils.resolveUrl(segment.getUri(), m3u8Url, catalogItem.getM3u8Url()));
 						downloadItems.add(downItem);
 					}
 				}
@@ -562,16 +562,16 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 			if (catalogItem.isDownloaded) {
 				String playPath = UrlUtils.buildLocalVideoUrl(catalogItem);
 				RootApplication.getRootInstance().setLocalPlayerCourseId(catalogItem.getCourseId());
-				Intent dmp = new Intent();
+				Intent intent = new Intent();
 				Bundle bundle = new Bundle();
 				bundle.putString("NAV_BACK_TITLE", catalogItem.getName());
 				bundle.putString("VIDEO_PLAYER_URL", playPath);
-				dmp.putExtras(bundle);
-				dmp.setClass(this, PlayerVideosActivity.class);
-				startActivity(dmp);
+				intent.putExtras(bundle);
+				intent.setClass(this, PlayerVideosActivity.class);
+				startActivity(intent);
 				overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
 			} else if (catalogItem.getCellType() == 0) {
-				downloadM3u8Fils(catalogItem, false);
+				downloadM3u8Files(catalogItem, false);
 			}
 		}
 	}
@@ -640,7 +640,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 	/**
 	 * taskId is the zero-based index of the finished file. Progress is (taskId + 1) / allCount *
 	 * 100 as a float, then truncated. For example, taskId 4 with allCount 20 gives 25. The index
-	 * is saved only when above 0, matching the resume check in downloadM3u8Fils.
+	 * is saved only when above 0, matching the resume check in downloadM3u8Files.
 	 */
 	public void doRefreshDownStatus(int taskId) {
 		int downloadNums = taskId + 1;
@@ -680,9 +680,9 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 				DbManager.getInstance().updateCatalog(RootApplication.getRootInstance().saveCatalogModel, null);
 			}
 			if (RootApplication.getRootInstance().saveCatalogModel != null) {
-				String targetUrl = UrlUtils.buildLocalM3u8Path(RootApplication.getRootInstance().saveCatalogModel, false);
-				if (StringUtils.isNotEmptyOrNull(targetUrl)) {
-					FileUtils.deleteRecursively(targetUrl);
+				String indexPlaylistPath = UrlUtils.buildLocalM3u8Path(RootApplication.getRootInstance().saveCatalogModel, false);
+				if (StringUtils.isNotEmptyOrNull(indexPlaylistPath)) {
+					FileUtils.deleteRecursively(indexPlaylistPath);
 				}
 			}
 			stopDownQueue();
@@ -708,7 +708,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 	 * Any previous queue and list are dropped first so only one queue runs. The start index goes
 	 * in "com.lj250.down.step".
 	 */
-	public void startDownQueue(int downloadNums, ArrayList<DownloadItem> downloadItems) {
+	public void startDownQueue(int step, ArrayList<DownloadItem> downloadItems) {
 		if (CollectionUtils.isNotEmpty(RootApplication.getRootInstance().getDownList())) {
 			RootApplication.getRootInstance().getDownList().clear();
 		}
@@ -718,7 +718,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 		}
 		RootApplication.getRootInstance().setDownList(downloadItems);
 		Intent queueIntent = mDownQueueReceiver.getServiceIntent(this);
-		queueIntent.putExtra("com.lj250.down.step", downloadNums);
+		queueIntent.putExtra("com.lj250.down.step", step);
 		queueIntent.putExtra("com.lj250.down.staus", 0);
 		queueIntent.putExtra("com.catalog.post", curPosition);
 		mDownQueueReceiver.startService();

@@ -36,8 +36,8 @@ class M3u8DownloadListener extends DownloadCallback {
 					if (playlist != null) {
 						List<M3u8Segment> segments = playlist.getSegments();
 						if (CollectionUtils.isNotEmpty(segments)) {
-							M3u8Segment val = segments.get(0);
-							String url = UrlUtils.buildHostUrl(catalogItem.getM3u8Url(), val.getUri());
+							M3u8Segment firstSegment = segments.get(0);
+							String url = UrlUtils.buildHostUrl(catalogItem.getM3u8Url(), firstSegment.getUri());
 							HlsManager.getInstance().download(url, UrlUtils.buildM3u8FileName(catalogItem, true),
 									FileUtils.getOrCreateCacheDir(activity, catalogItem.getCourseId()), 1, new DownloadCallback() {
 										@Override
@@ -46,7 +46,7 @@ class M3u8DownloadListener extends DownloadCallback {
 											if (StringUtils.isEmptyOrNull(error)) {
 												// The first segment's base URL is used to resolve
 												// every relative key and segment.
-												activity.downloadTsFiles(catalogItem, result, val.getBaseUrl());
+												activity.downloadTsFiles(catalogItem, result, firstSegment.getBaseUrl());
 											}
 										}
 									});
