@@ -269,11 +269,11 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
     private OnItemMenuClickListener swipeMenuItemClickListener = new OnItemMenuClickListener() {
 
         @Override
-        public void onItemClick(SwipeMenuBridge closeable, int position) {
-            closeable.closeMenu();
+        public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+            menuBridge.closeMenu();
 
-            int direction = closeable.getDirection();
-            closeable.getPosition();
+            int direction = menuBridge.getDirection();
+            menuBridge.getPosition();
             if (direction == -1) {
                 AuditRecord record = (AuditRecord) dataList.get(position);
                 if ((record instanceof Course)) {

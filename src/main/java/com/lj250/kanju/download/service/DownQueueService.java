@@ -115,14 +115,14 @@ public class DownQueueService extends Service {
                 releaseQueue();
                 // step is the list index to resume from and defaults to 0.
                 int step = intent.getIntExtra("com.lj250.down.step", 0);
-                int catalog = intent.getIntExtra("com.catalog.post", 0);
+                int catalogPosition = intent.getIntExtra("com.catalog.post", 0);
                 ArrayList<DownloadItem> downList = RootApplication.getRootInstance().getDownList();
                 // With a null or empty list nothing is queued, and the previous queue has already
                 // been released.
                 if (CollectionUtils.isEmpty(downList)) {
                     return;
                 }
-                enqueueDownloads(step, downList, catalog);
+                enqueueDownloads(step, downList, catalogPosition);
             }
         });
         return super.onStartCommand(intent, flags, startId);
@@ -134,9 +134,9 @@ public class DownQueueService extends Service {
      * url, dir or file name are skipped, but the index keeps counting. Example: with step 2 and
      * five items where item 3 has no url, the tasks are tagged 2 and 4.
      */
-    public void enqueueDownloads(int step, List<DownloadItem> downList ,int catalog) {
+    public void enqueueDownloads(int step, List<DownloadItem> downList ,int catalogPosition) {
         if (serialQueue == null) {
-            serialQueue = createDownloadQueue(catalog);
+            serialQueue = createDownloadQueue(catalogPosition);
             // The queue is shared through RootApplication. releaseQueue clears both references.
             RootApplication.getRootInstance().setSerialQueue(serialQueue);
             for (int i = step; i < downList.size(); i++) {
@@ -164,7 +164,7 @@ public class DownQueueService extends Service {
         }
     }
 
-    public DownloadSerialQueue createDownloadQueue(int catalog) {
+    public DownloadSerialQueue createDownloadQueue(int catalogPosition) {
         if (serialQueue == null) {
             serialQueue = new DownloadSerialQueue(new com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed() {
 
