@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 
 import app.model.MessageEvent;
@@ -106,7 +108,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 				deleteItem.setText("删除");
 				deleteItem.setTextColor(Color.WHITE);
 				deleteItem.setWidth(width);
-				deleteItem.setHeight(-1);
+				deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 				rightMenu.addMenuItem(deleteItem);
 			}
 		}
@@ -119,7 +121,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 			int direction = menuBridge.getDirection();
 			menuBridge.getPosition();
 			// Only direction -1 is handled, and the right-side delete item is the only menu built.
-			if (direction == -1) {
+			if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
 				AuditRecord auditRecord = (AuditRecord) dataList.get(position);
 				if (auditRecord instanceof CatalogItem) {
 					CatalogItem catalogItem = (CatalogItem) auditRecord;

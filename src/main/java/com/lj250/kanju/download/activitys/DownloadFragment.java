@@ -33,6 +33,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.home.category.model.CategoryItem;
 import app.model.MessageEvent;
@@ -274,7 +275,7 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
 
             int direction = menuBridge.getDirection();
             menuBridge.getPosition();
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 AuditRecord record = (AuditRecord) dataList.get(position);
                 if ((record instanceof Course)) {
                     Course course = (Course) record;
