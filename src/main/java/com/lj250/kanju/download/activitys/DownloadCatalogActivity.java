@@ -182,12 +182,12 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 		List<CatalogItem> parents = (List<CatalogItem>) DbManager.getInstance().queryCatalogs(new CatalogItem(), courseId, null, null);
 		if (CollectionUtils.isNotEmpty(parents)) {
 			for (int k = 0; k < parents.size(); k++) {
-				CatalogItem parent = (CatalogItem) parents.get(k);
+				CatalogItem parent = parents.get(k);
 				List<CatalogItem> children = (List<CatalogItem>) DbManager.getInstance().queryCatalogs(new CatalogItem(), courseId, parent.catalogId, "YES");
 				if (CollectionUtils.isNotEmpty(children)) {
 					List<CatalogItem> subList = new ArrayList<CatalogItem>();
 					for (int i = 0; i < children.size(); i++) {
-						CatalogItem catalogItem = (CatalogItem) children.get(i);
+						CatalogItem catalogItem = children.get(i);
 						if (catalogItem.isDownloading) {
 							isAllDownload = false;
 						}

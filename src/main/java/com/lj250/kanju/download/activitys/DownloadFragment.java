@@ -189,7 +189,7 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
     @Override
     public void onItemClick(View itemView, int adapterPosition) {
         AuditRecord record = (AuditRecord) dataList.get(adapterPosition);
-        if ((record instanceof Course)) {
+        if (record instanceof Course) {
             Course course = (Course) record;
 
             Intent intent = new Intent();
@@ -277,7 +277,7 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
             menuBridge.getPosition();
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 AuditRecord record = (AuditRecord) dataList.get(position);
-                if ((record instanceof Course)) {
+                if (record instanceof Course) {
                     Course course = (Course) record;
 
                     // The row is removed before the emptiness check below, so that check sees the

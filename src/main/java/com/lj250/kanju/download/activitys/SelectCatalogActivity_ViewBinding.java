@@ -24,7 +24,7 @@ public class SelectCatalogActivity_ViewBinding extends BTBaseFragmentActivity_Vi
     public SelectCatalogActivity_ViewBinding(final SelectCatalogActivity target, View source) {
         super(target, source);
 
-        target.magicProgressBar = (MagicProgressBar) Utils.findRequiredViewAsType(source, R.id.magicProgressBar, "field 'magicProgressBar'", MagicProgressBar.class);
+        target.magicProgressBar = Utils.findRequiredViewAsType(source, R.id.magicProgressBar, "field 'magicProgressBar'", MagicProgressBar.class);
         target.canUseTextView = Utils.findRequiredViewAsType(source, R.id.canUseTextView, "field 'canUseTextView'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.selectAllBtn, "field 'selectAllBtn' and method 'onClick'");
         target.selectAllBtn = Utils.castView(view, R.id.selectAllBtn, "field 'selectAllBtn'", TextView.class);

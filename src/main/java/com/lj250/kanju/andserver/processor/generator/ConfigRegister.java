@@ -24,7 +24,7 @@ public final class ConfigRegister implements OnRegister {
     private Map<String, WebConfig> mMap = new HashMap<>();
 
     public ConfigRegister() {
-        ConfigRegister.this.mMap.put("default", new ServerConfig());
+        mMap.put("default", new ServerConfig());
 
     }
 
