@@ -28,8 +28,7 @@ public class CoreService extends Service {
                 .listener(new Server.ServerListener() {
                     @Override
                     public void onStarted() {
-                        String hostAddress = "localhost";
-                        ServerManager.notifyStart(CoreService.this,hostAddress);
+                        ServerManager.notifyStart(CoreService.this,"localhost");
                     }
 
                     @Override

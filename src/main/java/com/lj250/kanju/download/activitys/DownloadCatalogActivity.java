@@ -319,10 +319,8 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 	@Override
 	public void initView() {
 		registerEventBus(this);
-		String backTitle = getIntent().getStringExtra("NAV_BACK_TITLE");
 		navBackTextView.setText("影视详情");
-		String centerTitle = getIntent().getStringExtra("NAV_CENTER_TITLE");
-		navCenterTextView.setText(centerTitle);
+		navCenterTextView.setText(getIntent().getStringExtra("NAV_CENTER_TITLE"));
 		courseId = getIntent().getStringExtra("COURSE_ID");
 		adapter = new CatalogAdapter(this, dataList);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));

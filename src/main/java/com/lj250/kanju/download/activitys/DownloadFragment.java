@@ -111,8 +111,7 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
 
                         dataList.addAll(courseList);
 
-                        NavAdvItem advItem = new NavAdvItem();
-                        dataList.add(advItem);
+                        dataList.add(new NavAdvItem());
 
                         showListView();
                         adapter.notifyDataSetChanged();
@@ -162,8 +161,7 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
         if (CollectionUtils.isEmpty(courseList)) {
             showLoadingView();
 
-            CourseTag tag = new CourseTag();
-            dataList.add(tag);
+            dataList.add(new CourseTag());
 
             requestRecommendList();
             // Set before the request returns, because onItemClick reads it to choose the target

@@ -122,8 +122,7 @@ public class SelectCatalogActivity extends BTBaseFragmentActivity<ContentLoader>
 
         String courseModelString = getIntent().getStringExtra("COURSE_DETAIL_MODEL");
         if (StringUtils.isNotEmptyOrNull(courseModelString)) {
-            Gson gson = new Gson();
-            courseDetailModel = gson.fromJson(courseModelString, new TypeToken<CatalogDetailResult>() {}.getType());
+            courseDetailModel = new Gson().fromJson(courseModelString, new TypeToken<CatalogDetailResult>() {}.getType());
             packageListDatas();
         }
         else
@@ -194,11 +193,9 @@ public class SelectCatalogActivity extends BTBaseFragmentActivity<ContentLoader>
 
     //获取存储使用率
     private float getStorageUsageRatio() {
-        float ratio = PhoneValidator.getStorageUsedRatio();
         // Caps the ratio at 1 so the progress bar is never more than full. Lower values pass
         // through unchanged.
-        ratio = Math.min(1, ratio);
-        return ratio;
+        return Math.min(1, PhoneValidator.getStorageUsedRatio());
     }
 
     @OnClick

@@ -61,8 +61,7 @@ public class DownQueueService extends Service {
             builder.setChannelId(channelId);
         }
 
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
 

@@ -15,7 +15,6 @@ import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.lj250.kanju.RootApplication;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -134,9 +133,7 @@ public class DownSingleService extends Service {
         });
         // The task is kept in the shared map under taskKey so other code can reach it later.
         // Reusing a key replaces the earlier task.
-        RootApplication instance = RootApplication.getRootInstance();
-        HashMap<String, DownloadTask> downloadTasks = instance.getDownloadTaskHashMap();
-        downloadTasks.put(taskKey, downloadTask);
+        RootApplication.getRootInstance().getDownloadTaskHashMap().put(taskKey, downloadTask);
     }
 
 
