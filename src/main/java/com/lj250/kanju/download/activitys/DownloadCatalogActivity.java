@@ -119,7 +119,6 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 		public void onItemClick(SwipeMenuBridge menuBridge, int position) {
 			menuBridge.closeMenu();
 			int direction = menuBridge.getDirection();
-			menuBridge.getPosition();
 			// Only direction -1 is handled, and the right-side delete item is the only menu built.
 			if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
 				AuditRecord auditRecord = (AuditRecord) dataList.get(position);

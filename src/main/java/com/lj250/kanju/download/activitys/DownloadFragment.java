@@ -171,9 +171,6 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
         else {
             isRecommendShown = false;
 
-            if (CollectionUtils.isNotEmpty(dataList))
-                dataList.clear();
-
             dataList.addAll(courseList);
             adapter.notifyDataSetChanged();
         }
@@ -272,7 +269,6 @@ public class DownloadFragment extends BTBaseFragment<ContentLoader> implements D
             menuBridge.closeMenu();
 
             int direction = menuBridge.getDirection();
-            menuBridge.getPosition();
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 AuditRecord record = (AuditRecord) dataList.get(position);
                 if (record instanceof Course) {

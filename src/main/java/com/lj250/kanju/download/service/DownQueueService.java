@@ -172,7 +172,6 @@ public class DownQueueService extends Service {
 
                 @Override
                 public void taskEnd(DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, SpeedCalculator model) {
-                    String status = cause.toString() + " " + model.averageSpeed();
                     Object tag = task.getTag();
                     // A task without a tag is reported as position 0.
                     int pos = 0;
@@ -210,12 +209,10 @@ public class DownQueueService extends Service {
 
                 @Override
                 public void connectStart(DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
-                    String status = "Connect Start " + blockIndex;
                 }
 
                 @Override
                 public void connectEnd(DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
-                    String status = "Connect End " + blockIndex;
                 }
 
                 @Override

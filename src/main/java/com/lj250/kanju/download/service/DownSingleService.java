@@ -81,7 +81,6 @@ public class DownSingleService extends Service {
 
             @Override
             public void taskEnd(DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, SpeedCalculator model) {
-                String status = cause.toString() + " " + model.averageSpeed();
                 // Only COMPLETED is sent as status 4 with the absolute path. Every other cause is
                 // sent as 3 with "ERROR".
                 if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
@@ -113,12 +112,10 @@ public class DownSingleService extends Service {
 
             @Override
             public void connectStart(DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
-                String status = "Connect Start " + blockIndex;
             }
 
             @Override
             public void connectEnd(DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
-                String status = "Connect End " + blockIndex;
             }
 
             @Override
