@@ -124,7 +124,7 @@ public class DownloadCatalogActivity extends BTBaseFragmentActivity<ContentLoade
 				AuditRecord auditRecord = (AuditRecord) dataList.get(position);
 				if (auditRecord instanceof CatalogItem) {
 					CatalogItem catalogItem = (CatalogItem) auditRecord;
-					// The row, its stored record and its local playlist directory are removed
+					// The row, its stored record and its local playlist file are removed
 					// together. The row downloading now has its queue stopped first, and the next
 					// one starts below.
 					dataList.remove(position);
