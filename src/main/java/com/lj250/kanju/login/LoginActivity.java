@@ -218,8 +218,8 @@ public class LoginActivity extends BTBaseFragmentActivity<ContentLoader> impleme
         user.setDeviceInfo(DeviceInfo.getInstance().getDeviceModel() + " " + DeviceInfo.getInstance().getOsVersion());
         this.presenter.loadAndReleaseS(user, new ConsoleReporter() {
             @Override
-            public void log(Object data, String ex_message, String body) {
-                super.log(data, ex_message, body);
+            public void log(Object data, String ex_message, String code) {
+                super.log(data, ex_message, code);
                 LoginActivity.this.dismissDialog();
                 // 登陆成功
                 if (ex_message == null) {

@@ -166,8 +166,8 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
         registerRequest.setDeviceInfo(DeviceInfo.getInstance().getDeviceModel() + " " + DeviceInfo.getInstance().getOsVersion());
         this.presenter.loadAndReleaseWFirst(registerRequest, new ConsoleReporter() {
             @Override
-            public void log(Object data, String ex_message, String header) {
-                super.log(data, ex_message, header);
+            public void log(Object data, String ex_message, String code) {
+                super.log(data, ex_message, code);
                 MessageLoginActivity.this.dismissDialog();
                 if (ex_message == null) {
                     AppHelper.showToast("登录成功");
@@ -201,8 +201,8 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
         verifyRequest.setAppType("KJTV_APP");
         this.presenter.loadFromX(verifyRequest, new ConsoleReporter() {
             @Override
-            public void log(Object data, String ex_message, String header) {
-                super.log(data, ex_message, header);
+            public void log(Object data, String ex_message, String code) {
+                super.log(data, ex_message, code);
                 MessageLoginActivity.this.dismissDialog();
                 if (ex_message == null) {
                     // On success, data holds a string. An empty string or "CREATE" starts the

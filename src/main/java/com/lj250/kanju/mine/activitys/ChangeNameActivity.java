@@ -81,15 +81,15 @@ public class ChangeNameActivity extends BTBaseFragmentActivity<ContentLoader> im
         RegisterRequest request = new RegisterRequest();
         request.setName(name);
 
-        // Callback contract: s == null means success; otherwise s is the message to show, and s1
-        // is compared against "401".
+        // Callback contract: error == null means success; otherwise error is the message to show, and
+        // code is compared against "401".
         presenter.loadAndReleaseSSecond(request, new ConsoleReporter() {
             @Override
-            public void log(Object o, String s, String s1) {
-                super.log(o, s, s1);
+            public void log(Object data, String error, String code) {
+                super.log(data, error, code);
                 dismissDialog();
 
-                if (s == null){
+                if (error == null){
                     AppHelper.showToast("修改成功");
                     // Closing waits 500 ms after the success toast. The two refresh events are
                     // posted just before finish, so listeners on the mine and settings screens get
@@ -106,11 +106,11 @@ public class ChangeNameActivity extends BTBaseFragmentActivity<ContentLoader> im
 
                 }else {
                     // A "401" code opens the login screen on top; this activity is not finished.
-                    if (s1.equals("401")){
+                    if (code.equals("401")){
                         AppHelper.showToast("登录过期，请重新登录");
                         showLoginView();
                     }else {
-                        AppHelper.showToast(s);
+                        AppHelper.showToast(error);
                     }
                 }
             }

@@ -87,14 +87,14 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
         request.setPassword(newPasswd);
         request.setOldPwd(oldPasswd);
 
-        // Same contract as the name screen: a null s is success; otherwise a "401" in s1 leads to
-        // login, and any other failure shows s.
+        // Same contract as the name screen: a null error is success; otherwise a "401" code leads to
+        // login, and any other failure shows the error.
         presenter.loadAndReleaseSFirst(request, new ConsoleReporter() {
             @Override
-            public void log(Object o, String s, String s1) {
-                super.log(o, s, s1);
+            public void log(Object data, String error, String code) {
+                super.log(data, error, code);
                 dismissDialog();
-                if (s == null){
+                if (error == null){
                     AppHelper.showToast("修改成功");
                     // No refresh events are posted after a password change. The screen only closes
                     // after 500 ms.
@@ -106,11 +106,11 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
                         }
                     }, 500);
                 }else {
-                    if (s1.equals("401")){
+                    if (code.equals("401")){
                         AppHelper.showToast("登录过期，请重新登录");
                         showLoginView();
                     }else {
-                        AppHelper.showToast(s);
+                        AppHelper.showToast(error);
                     }
                 }
             }

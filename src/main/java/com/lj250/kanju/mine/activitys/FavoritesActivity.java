@@ -58,10 +58,10 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
             //加载基类数据
             presenter.loadFromBaseItem(pageQuery, new ConsoleReporter(){
                 @Override
-                public void log(Object o, String s, String s1) {
-                    super.log(o, s, s1);
-                    if (s == null){
-                        ArrayList<AuditRecord> reAuditRecords = (ArrayList<AuditRecord>)o;
+                public void log(Object data, String error, String code) {
+                    super.log(data, error, code);
+                    if (error == null){
+                        ArrayList<AuditRecord> reAuditRecords = (ArrayList<AuditRecord>)data;
                         // An empty page is handled by mode. On refresh, existing data is cleared,
                         // or the reload view is shown if there was none. On load-more, isLoadAll
                         // is set if data exists, or the reload view is shown if not.
@@ -110,7 +110,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
                             isLoadAll = true;
                             footerView.showFinishedView();
                         }
-                        AppHelper.showToast(s);
+                        AppHelper.showToast(error);
                     }
                     // Called on every branch of the callback, both success and error.
                     finishRefresh();

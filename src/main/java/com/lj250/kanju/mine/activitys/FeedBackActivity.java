@@ -55,10 +55,10 @@ public class FeedBackActivity extends BTBaseFragmentActivity<ContentLoader> impl
         showDialog();
         presenter.loadAItem(request, new ConsoleReporter(){
             @Override
-            public void log(Object o, String s, String s1) {
-                super.log(o, s, s1);
+            public void log(Object data, String error, String code) {
+                super.log(data, error, code);
                 dismissDialog();
-                if (s == null) {
+                if (error == null) {
 
                     AppHelper.showToast("反馈成功");
                     // The screen closes 500 ms after the success toast. On failure it stays open
@@ -70,7 +70,7 @@ public class FeedBackActivity extends BTBaseFragmentActivity<ContentLoader> impl
                         }
                     }, 500);
                 }else {
-                    AppHelper.showToast(s);
+                    AppHelper.showToast(error);
                 }
 
             }
