@@ -15,6 +15,7 @@ import com.lj250.kanju.R;
 import com.lj250.kanju.data.ContentLoader;
 import com.lj250.kanju.login.LoginActivity;
 
+import app.constant.ResultCode;
 import app.model.MessageEvent;
 import d.c.a.model.RegisterRequest;
 import d.c.a.model.User;
@@ -106,7 +107,7 @@ public class ChangeNameActivity extends BTBaseFragmentActivity<ContentLoader> im
 
                 }else {
                     // A "401" code opens the login screen on top; this activity is not finished.
-                    if (code.equals("401")){
+                    if (code.equals(ResultCode.LOGOUT)){
                         AppHelper.showToast("登录过期，请重新登录");
                         showLoginView();
                     }else {

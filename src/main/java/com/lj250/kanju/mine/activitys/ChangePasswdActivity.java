@@ -17,6 +17,7 @@ import com.lj250.kanju.login.LoginActivity;
 
 import d.c.a.model.RegisterRequest;
 import lib.core.security.SignUtils;
+import app.constant.ResultCode;
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
 import app.util.AppHelper;
@@ -106,7 +107,7 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
                         }
                     }, 500);
                 }else {
-                    if (code.equals("401")){
+                    if (code.equals(ResultCode.LOGOUT)){
                         AppHelper.showToast("登录过期，请重新登录");
                         showLoginView();
                     }else {

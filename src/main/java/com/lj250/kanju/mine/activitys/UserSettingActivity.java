@@ -19,6 +19,7 @@ import com.lj250.kanju.image.ImageLoader;
 import com.lj250.kanju.login.LoginActivity;
 import com.zhihu.matisse.Matisse;
 
+import app.constant.ResultCode;
 import app.model.MessageEvent;
 import d.c.a.model.ImageInfo;
 import d.c.a.model.RegisterRequest;
@@ -128,7 +129,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
                     } else {
                         // Code "401" is treated as an expired login, and the user is sent to the
                         // login screen.
-                        if (code.equals("401")) {
+                        if (code.equals(ResultCode.LOGOUT)) {
                             dismissDialog();
                             AppHelper.showToast("登录过期，请重新登录");
                             showLoginView();
@@ -164,7 +165,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
                     ImageLoader.load(UserSettingActivity.this, UrlUtils.buildUrl(user.getHeaderUrl()), mImageView, R.mipmap.ic_user_care);
                     postEventBus(new MessageEvent("REFRESH_MINE"));
                 } else {
-                    if (code.equals("401")) {
+                    if (code.equals(ResultCode.LOGOUT)) {
                         dismissDialog();
                         AppHelper.showToast("登录过期，请重新登录");
                         showLoginView();
