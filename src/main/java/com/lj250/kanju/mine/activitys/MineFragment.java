@@ -65,7 +65,7 @@ public class MineFragment extends BTBaseFragment implements View.OnClickListener
     @BindView(R.id.user_level)
     public TextView userLevel;
     @BindView(R.id.cheatre_layout)
-    public RelativeLayout mXqRelativeLayout;
+    public RelativeLayout categoryLayout;
 
     protected ArrayList<Object> hisList = new ArrayList<>();
     public VodHorizonAdapter hisAdapter;
@@ -89,7 +89,7 @@ public class MineFragment extends BTBaseFragment implements View.OnClickListener
         updateUserInfo();
         initHistoryList();
         // Both views are made visible on every view creation, whatever the login state.
-        mXqRelativeLayout.setVisibility(View.VISIBLE);
+        categoryLayout.setVisibility(View.VISIBLE);
         mCellEmptyView.setVisibility(View.VISIBLE);
     }
 
@@ -282,7 +282,7 @@ public class MineFragment extends BTBaseFragment implements View.OnClickListener
             }
             break;
 
-            // This id is the same view bound to mXqRelativeLayout. It uses the slide-up animation,
+            // This id is the same view bound to categoryLayout. It uses the slide-up animation,
             // like the login screen.
             case R.id.cheatre_layout:
                 if (User.hasUser()) {

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * missing any of these ids throws when binding.
  */
 public class MineFragment_ViewBinding extends BTBaseFragment_ViewBinding {
-  private View mXqLayoutView;
+  private View mCategoryView;
 
   private View mUserSettingView;
 
@@ -40,9 +40,9 @@ public class MineFragment_ViewBinding extends BTBaseFragment_ViewBinding {
     target.userLevel = Utils.findRequiredViewAsType(source, R.id.user_level, "field 'userLevel'", TextView.class);
     target.hisLinearLayout = Utils.findRequiredViewAsType(source, R.id.list_hismulti_ll, "field 'hisLinearLayout'", LinearLayout.class);
     // This view is both a field and a click target, so its lookup description names both.
-    View view = Utils.findRequiredView(source, R.id.cheatre_layout, "field 'mXqRelativeLayout' and method 'onClick'");
-    target.mXqRelativeLayout = Utils.castView(view, R.id.cheatre_layout, "field 'mXqRelativeLayout'", RelativeLayout.class);
-    mXqLayoutView = view;
+    View view = Utils.findRequiredView(source, R.id.cheatre_layout, "field 'categoryLayout' and method 'onClick'");
+    target.categoryLayout = Utils.castView(view, R.id.cheatre_layout, "field 'categoryLayout'", RelativeLayout.class);
+    mCategoryView = view;
     // The debouncing listener ignores further clicks until the main looper runs again, so a quick
     // double tap launches one screen, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
