@@ -152,7 +152,7 @@ public class MineFragment extends BTBaseFragment implements View.OnClickListener
         int space = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, RootApplication.getRootInstance().getResources().getDisplayMetrics());
         // Gap between items along the horizontal strip, none vertically.
         itemDecoration = new SpacingItemDecoration(space, 0);
-        hisRecyclerView.addItemDecoration((SpacingItemDecoration) itemDecoration);
+        hisRecyclerView.addItemDecoration(itemDecoration);
         // The adapter holds this same hisList instance, so the list must be changed in place and
         // never reassigned.
         hisAdapter = new VodHorizonAdapter(getActivity(), hisList);
@@ -239,13 +239,13 @@ public class MineFragment extends BTBaseFragment implements View.OnClickListener
         switch (v.getId()) {
             case R.id.user_setting_layout:
                 if (User.hasUser()) {
-                    Intent intent2 = new Intent();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("NAV_BACK_TITLE", "我的");
-                    bundle2.putString("NAV_CENTER_TITLE", "个人设置");
-                    intent2.putExtras(bundle2);
-                    intent2.setClass(getActivity(), UserSettingActivity.class);
-                    getActivity().startActivity(intent2);
+                    Intent intent = new Intent();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("NAV_BACK_TITLE", "我的");
+                    bundle.putString("NAV_CENTER_TITLE", "个人设置");
+                    intent.putExtras(bundle);
+                    intent.setClass(getActivity(), UserSettingActivity.class);
+                    getActivity().startActivity(intent);
                     getActivity().overridePendingTransition(R.anim.bt_slide_in_right, R.anim.bt_slide_out_right);
                 } else {
                     navigateToLogin();
