@@ -133,12 +133,12 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
                     return;
                 }
                 // The code is sent as typed. Only the password login encrypts its secret.
-                String pwd = checkCodeEditText.getText().toString();
-                if (StringUtils.isEmptyOrNull(pwd)) {
+                String checkCode = checkCodeEditText.getText().toString();
+                if (StringUtils.isEmptyOrNull(checkCode)) {
                     AppHelper.showToast("请输入验证码");
                     return;
                 }
-                this.login(customName, pwd);
+                this.login(customName, checkCode);
             }
             break;
             // This view is bound by method only, with no field, and it closes the screen.
@@ -285,9 +285,9 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
                         checkCodeBtn.setEnabled(false);
                         checkCodeBtn.setBackgroundResource(R.drawable.selector_gray_corners_button);
                     }
-                    String heightMsg = "已发送";
-                    heightMsg += ("(" + seconds + "s)");
-                    checkCodeBtn.setText(heightMsg);
+                    String buttonText = "已发送";
+                    buttonText += ("(" + seconds + "s)");
+                    checkCodeBtn.setText(buttonText);
                 }
             }
         }
