@@ -98,8 +98,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
             checkCodeBtn.setBackgroundResource(R.drawable.selector_gray_corners_button);
           }
 
-          String text = "已发送(" + seconds + "s)";
-          checkCodeBtn.setText(String.valueOf(text));
+          checkCodeBtn.setText("已发送(" + seconds + "s)");
         }
       }
     }
@@ -118,12 +117,12 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
   private void sendCheckCode(String mobile) {
     showDialog();
 
-    VerifyRequest checkCode = new VerifyRequest();
-    checkCode.setEmail(mobile);
-    checkCode.setCodeType("REGISTER_MSG");
-    checkCode.setAppType("KJTV_APP");
+    VerifyRequest verifyRequest = new VerifyRequest();
+    verifyRequest.setEmail(mobile);
+    verifyRequest.setCodeType("REGISTER_MSG");
+    verifyRequest.setAppType("KJTV_APP");
 
-    presenter.loadFromX(checkCode, new ConsoleReporter() {
+    presenter.loadFromX(verifyRequest, new ConsoleReporter() {
       @Override public void log(Object result, String desc, String code) {
         super.log(result, desc, code);
         dismissDialog();
