@@ -79,8 +79,8 @@ public class SettingActivity extends BTBaseFragmentActivity<ContentLoader> imple
         // Titles come from the launching intent and are null if the caller did not supply them.
         String navBackString = getIntent().getStringExtra("NAV_BACK_TITLE");
         navBackTextView.setText(navBackString);
-        String string = getIntent().getStringExtra("NAV_CENTER_TITLE");
-        navCenterTextView.setText(string);
+        String title = getIntent().getStringExtra("NAV_CENTER_TITLE");
+        navCenterTextView.setText(title);
 
         // The deletion row is shown only for a signed-in user. Visibility is set once here, not on
         // resume.

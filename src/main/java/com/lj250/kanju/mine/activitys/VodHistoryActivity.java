@@ -209,9 +209,9 @@ public class VodHistoryActivity extends BTBaseFragmentActivity<ContentLoader> im
     @Override
     public void onItemClick(View view, int position) {
         // Only CourseItem records open a detail page; taps on other record types do nothing.
-        AuditRecord note = (AuditRecord) dataList.get(position);
-        if (note instanceof CourseItem) {
-            CourseItem item = (CourseItem) note;
+        AuditRecord record = (AuditRecord) dataList.get(position);
+        if (record instanceof CourseItem) {
+            CourseItem item = (CourseItem) record;
             //跳转到 CourseDetailActivity
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
