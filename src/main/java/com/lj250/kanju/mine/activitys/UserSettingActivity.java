@@ -115,7 +115,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
         // and a failure toast is shown instead.
         List<MultipartBody.Part> parts = filesToMultipartBodyParts(files);
         if (CollectionUtils.isNotEmpty(parts)) {
-            ((ContentLoader) presenter).loadZList(parts, new ConsoleReporter() {
+            presenter.loadZList(parts, new ConsoleReporter() {
                 @Override
                 public void log(Object data, String error, String code) {
                     super.log(data, error, code);
