@@ -157,8 +157,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
 
     String mobileModel = DeviceInfo.getInstance().getDeviceModel();
     String mobileVer = DeviceInfo.getInstance().getOsVersion();
-    String deviceInfo = mobileModel + " " + mobileVer;
-    register.setDeviceInfo(deviceInfo);
+    register.setDeviceInfo(mobileModel + " " + mobileVer);
 
     showDialog();
     presenter.loadAndReleaseWSecond(register, new ConsoleReporter() {
@@ -275,8 +274,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
           return;
         }
 
-        String encryptPwd = SignUtils.encrypt(pwd);
-        register(mobile, code, encryptPwd);
+        register(mobile, code, SignUtils.encrypt(pwd));
         break;
       case R.id.nav_back_textview:
         finish();

@@ -147,8 +147,7 @@ public class ResetPwdActivity extends BTBaseFragmentActivity<ContentLoader>
           return;
         }
 
-        String encryptPwd = SignUtils.encrypt(pwdOne);
-        resetPassword(encryptPwd);
+        resetPassword(SignUtils.encrypt(pwdOne));
         break;
     }
   }

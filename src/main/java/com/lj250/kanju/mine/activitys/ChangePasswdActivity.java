@@ -61,9 +61,7 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
                     if (StringUtils.isEmptyOrNull(oldPasswd) || StringUtils.isEmptyOrNull(newPasswd)) {
                         AppHelper.showToast("密码不能为空");
                     } else if (newPasswd.length() > 5 && newPasswd.length() <= 18) {
-                        String oldEncryptPwd= SignUtils.encrypt(oldPasswd);
-                        String encryptPwd= SignUtils.encrypt(newPasswd);
-                        submitPassword(oldEncryptPwd, encryptPwd);
+                        submitPassword(SignUtils.encrypt(oldPasswd), SignUtils.encrypt(newPasswd));
                     }else {
                         AppHelper.showToast("密码为6-18位");
                     }
