@@ -94,8 +94,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
 
                             // Every non-empty page appends one NavAdvItem after its records, so
                             // dataList holds mixed entry types.
-                            NavAdvItem classifyAdv = new NavAdvItem();
-                            dataList.add(classifyAdv);
+                            dataList.add(new NavAdvItem());
 
                             showListView();
                             adapter.notifyDataSetChanged();
@@ -137,8 +136,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(this);
-        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        footerView.setLayoutParams(params);
+        footerView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F));
         mRefreshLayout.setFooterView(footerView);
 

@@ -37,7 +37,6 @@ public class VodHistoryAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_history, parent, false);
-        VodHistoyCellView vodCellView = new VodHistoyCellView(view, context);
-        return vodCellView;
+        return new VodHistoyCellView(view, context);
     }
 }

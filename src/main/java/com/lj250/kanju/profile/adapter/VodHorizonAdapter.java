@@ -37,7 +37,6 @@ public class VodHorizonAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_history_horizontal, parent, false);
-        VodHorizonCellCourseView vodCellView = new VodHorizonCellCourseView(view, context);
-        return vodCellView;
+        return new VodHorizonCellCourseView(view, context);
     }
 }
