@@ -184,7 +184,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
         // end of each of those paths closes it.
         showDialog();
         Luban luban = Luban.compress(this, new File(path));
-        luban.putGear(3);
+        luban.putGear(Luban.THIRD_GEAR);
         luban.launch(new OnMultiCompressListener() {
             @Override
             public void onSuccess(List<File> files) {
