@@ -133,12 +133,12 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
                     return;
                 }
                 // The code is sent as typed. Only the password login encrypts its secret.
-                String pwd = checkCodeEditText.getText().toString();
-                if (StringUtils.isEmptyOrNull(pwd)) {
+                String checkCode = checkCodeEditText.getText().toString();
+                if (StringUtils.isEmptyOrNull(checkCode)) {
                     AppHelper.showToast("请输入验证码");
                     return;
                 }
-                this.login(customName, pwd);
+                this.login(customName, checkCode);
             }
             break;
             // This view is bound by method only, with no field, and it closes the screen.
@@ -166,8 +166,8 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
         registerRequest.setDeviceInfo(DeviceInfo.getInstance().getDeviceModel() + " " + DeviceInfo.getInstance().getOsVersion());
         this.presenter.loadAndReleaseWFirst(registerRequest, new ConsoleReporter() {
             @Override
-            public void log(Object data, String ex_message, String header) {
-                super.log(data, ex_message, header);
+            public void log(Object data, String ex_message, String code) {
+                super.log(data, ex_message, code);
                 MessageLoginActivity.this.dismissDialog();
                 if (ex_message == null) {
                     AppHelper.showToast("登录成功");
@@ -201,8 +201,8 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
         verifyRequest.setAppType("KJTV_APP");
         this.presenter.loadFromX(verifyRequest, new ConsoleReporter() {
             @Override
-            public void log(Object data, String ex_message, String header) {
-                super.log(data, ex_message, header);
+            public void log(Object data, String ex_message, String code) {
+                super.log(data, ex_message, code);
                 MessageLoginActivity.this.dismissDialog();
                 if (ex_message == null) {
                     // On success, data holds a string. An empty string or "CREATE" starts the
@@ -285,9 +285,9 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
                         checkCodeBtn.setEnabled(false);
                         checkCodeBtn.setBackgroundResource(R.drawable.selector_gray_corners_button);
                     }
-                    String heightMsg = "已发送";
-                    heightMsg += ("(" + seconds + "s)");
-                    checkCodeBtn.setText(heightMsg);
+                    String buttonText = "已发送";
+                    buttonText += ("(" + seconds + "s)");
+                    checkCodeBtn.setText(buttonText);
                 }
             }
         }

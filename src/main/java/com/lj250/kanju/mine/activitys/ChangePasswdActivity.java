@@ -17,6 +17,7 @@ import com.lj250.kanju.login.LoginActivity;
 
 import d.c.a.model.RegisterRequest;
 import lib.core.security.SignUtils;
+import app.constant.ResultCode;
 import app.net.ConsoleReporter;
 import app.net.DownloadCatalogView;
 import app.util.AppHelper;
@@ -60,9 +61,7 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
                     if (StringUtils.isEmptyOrNull(oldPasswd) || StringUtils.isEmptyOrNull(newPasswd)) {
                         AppHelper.showToast("密码不能为空");
                     } else if (newPasswd.length() > 5 && newPasswd.length() <= 18) {
-                        String oldEncryptPwd= SignUtils.encrypt(oldPasswd);
-                        String encryptPwd= SignUtils.encrypt(newPasswd);
-                        submitPassword(oldEncryptPwd, encryptPwd);
+                        submitPassword(SignUtils.encrypt(oldPasswd), SignUtils.encrypt(newPasswd));
                     }else {
                         AppHelper.showToast("密码为6-18位");
                     }
@@ -87,14 +86,14 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
         request.setPassword(newPasswd);
         request.setOldPwd(oldPasswd);
 
-        // Same contract as the name screen: a null s is success; otherwise a "401" in s1 leads to
-        // login, and any other failure shows s.
+        // Same contract as the name screen: a null error is success; otherwise a "401" code leads to
+        // login, and any other failure shows the error.
         presenter.loadAndReleaseSFirst(request, new ConsoleReporter() {
             @Override
-            public void log(Object o, String s, String s1) {
-                super.log(o, s, s1);
+            public void log(Object data, String error, String code) {
+                super.log(data, error, code);
                 dismissDialog();
-                if (s == null){
+                if (error == null){
                     AppHelper.showToast("修改成功");
                     // No refresh events are posted after a password change. The screen only closes
                     // after 500 ms.
@@ -106,11 +105,11 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
                         }
                     }, 500);
                 }else {
-                    if (s1.equals("401")){
+                    if (code.equals(ResultCode.LOGOUT)){
                         AppHelper.showToast("登录过期，请重新登录");
                         showLoginView();
                     }else {
-                        AppHelper.showToast(s);
+                        AppHelper.showToast(error);
                     }
                 }
             }

@@ -58,10 +58,10 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
             //加载基类数据
             presenter.loadFromBaseItem(pageQuery, new ConsoleReporter(){
                 @Override
-                public void log(Object o, String s, String s1) {
-                    super.log(o, s, s1);
-                    if (s == null){
-                        ArrayList<AuditRecord> reAuditRecords = (ArrayList<AuditRecord>)o;
+                public void log(Object data, String error, String code) {
+                    super.log(data, error, code);
+                    if (error == null){
+                        ArrayList<AuditRecord> reAuditRecords = (ArrayList<AuditRecord>)data;
                         // An empty page is handled by mode. On refresh, existing data is cleared,
                         // or the reload view is shown if there was none. On load-more, isLoadAll
                         // is set if data exists, or the reload view is shown if not.
@@ -94,8 +94,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
 
                             // Every non-empty page appends one NavAdvItem after its records, so
                             // dataList holds mixed entry types.
-                            NavAdvItem classifyAdv = new NavAdvItem();
-                            dataList.add(classifyAdv);
+                            dataList.add(new NavAdvItem());
 
                             showListView();
                             adapter.notifyDataSetChanged();
@@ -110,7 +109,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
                             isLoadAll = true;
                             footerView.showFinishedView();
                         }
-                        AppHelper.showToast(s);
+                        AppHelper.showToast(error);
                     }
                     // Called on every branch of the callback, both success and error.
                     finishRefresh();
@@ -137,8 +136,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(this);
-        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        footerView.setLayoutParams(params);
+        footerView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20.0F));
         mRefreshLayout.setFooterView(footerView);
 
