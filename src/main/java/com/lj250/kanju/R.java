@@ -2,11 +2,11 @@ package com.lj250.kanju;
 
 /**
  * The app's resource ids, one nested class per resource type. Every value is pinned in the linked
- * resource table, so the numbers the code writes keep naming the same resources.
+ * resource table, so the numbers compiled into the code keep naming the same resources.
  */
 public final class R {
   public static final class anim {
-    // Ids the code writes as numbers; their values stay as written.
+    // Ids kept at their given values.
     public static final int modal_close_enter = 0x7f010023;
     public static final int modal_close_exit = 0x7f010024;
     public static final int search_open_enter = 0x7f010025;
@@ -64,7 +64,7 @@ public final class R {
   }
 
   public static final class array {
-    // Ids the code writes as numbers; their values stay as written.
+    // Ids kept at their given values.
     public static final int refresh_colors = 0x7f030002;
     // Names the code uses; they follow the highest numbered entry.
     public static final int bt_refresh_color = 0x7f030003;
@@ -474,7 +474,7 @@ public final class R {
   }
 
   public static final class dimen {
-    // Ids the code writes as numbers; their values stay as written.
+    // Ids kept at their given values.
     public static final int swipe_menu_item_width = 0x7f07009e;
     public static final int catagory_chip_spacing = 0x7f0700df;
     // Names the code uses; they follow the highest numbered entry.
@@ -3153,96 +3153,96 @@ public final class R {
     public static final int writeBtn = 0x7f0a037d;
 
     /**
-     * Names the code gives to a view it also reaches by one of the numbers above. A view has one
+     * Names the code gives to a view it also reaches by one of the names above. A view has one
      * id, so each name shares that entry.
      */
-    // Shares adView: CourseDetailActivity_ViewBinding binds it by 2131361872.
+    // Shares adView: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int mAdView = 0x7f0a0050;
-    // Shares bottom_layout_view: CourseDetailActivity_ViewBinding binds it by 2131361911.
+    // Shares bottom_layout_view: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int bottomRelativeLayout = 0x7f0a0077;
-    // Shares comment_image_btn: CourseDetailActivity_ViewBinding binds it by 2131361967.
+    // Shares comment_image_btn: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int commentImageView = 0x7f0a00af;
-    // Shares comment_line_layout: CourseDetailActivity_ViewBinding binds it by 2131361968.
+    // Shares comment_line_layout: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int commentsNumTextView = 0x7f0a00b0;
-    // Shares course_detail_img: CourseDetailActivity_ViewBinding binds it by 2131361981.
+    // Shares course_detail_img: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int courseDetailImageView = 0x7f0a00bd;
-    // Shares download_image_btn: CourseDetailActivity_ViewBinding binds it by 2131362012.
+    // Shares download_image_btn: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int introSelectLinear = 0x7f0a00dc;
-    // Shares nav_back_linear_layout: HotSearchActivity reaches it by 2131362261 in the same layout.
+    // Shares nav_back_linear_layout: HotSearchActivity reaches it by that name in the same layout.
     public static final int backButton = 0x7f0a01d5;
-    // Shares nav_back_linear_layout: nav-bar back, the role of 2131362261 elsewhere (ActorActivity, ActorProActivity, SelectCatalogActivity).
+    // Shares nav_back_linear_layout: nav-bar back, the role of that name elsewhere (ActorActivity, ActorProActivity, SelectCatalogActivity).
     public static final int backView = 0x7f0a01d5;
-    // Shares nav_back_linear_layout: nav-bar back, the role of 2131362261 elsewhere (RemmondActivity).
+    // Shares nav_back_linear_layout: nav-bar back, the role of that name elsewhere (RemmondActivity).
     public static final int back_tip = 0x7f0a01d5;
-    // Shares nav_back_linear_layout: nav-bar back, the role of 2131362261 elsewhere (SettingActivity).
+    // Shares nav_back_linear_layout: nav-bar back, the role of that name elsewhere (SettingActivity).
     public static final int bt_head_back = 0x7f0a01d5;
-    // Shares nav_back_linear_layout: nav-bar back, the role of 2131362261 elsewhere (AdvWebViewActivity).
+    // Shares nav_back_linear_layout: nav-bar back, the role of that name elsewhere (AdvWebViewActivity).
     public static final int nav_back_area = 0x7f0a01d5;
-    // Shares nav_back_linear_layout: HotSearchActivity reaches it by 2131362261 in the same layout.
+    // Shares nav_back_linear_layout: HotSearchActivity reaches it by that name in the same layout.
     public static final int nav_back_layout = 0x7f0a01d5;
-    // Shares nav_back_linear_layout: CourseDetailActivity_ViewBinding binds it by 2131362261.
+    // Shares nav_back_linear_layout: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int nav_back_linear = 0x7f0a01d5;
     // Shares nav_back_linear_layout: the binding of RegisterActivity and ResetPwdActivity keeps it in field view2131362261.
     public static final int nav_back_textview = 0x7f0a01d5;
-    // Shares nav_back_linear_layout: nav-bar back, the role of 2131362261 elsewhere (ChannelActivity, DownloadCatalogActivity, HightScoreActivity).
+    // Shares nav_back_linear_layout: nav-bar back, the role of that name elsewhere (ChannelActivity, DownloadCatalogActivity, HightScoreActivity).
     public static final int nav_back_view = 0x7f0a01d5;
-    // Shares nav_back_linear_layout: nav-bar back, the role of 2131362261 elsewhere (MoreCourseActivity).
+    // Shares nav_back_linear_layout: nav-bar back, the role of that name elsewhere (MoreCourseActivity).
     public static final int nav_btnBack = 0x7f0a01d5;
-    // Shares nav_col_btn: CourseDetailActivity_ViewBinding binds it by 2131362264.
+    // Shares nav_col_btn: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int colImageView = 0x7f0a01d8;
-    // Shares nav_col_btn: CourseDetailActivity_ViewBinding binds it by 2131362264.
+    // Shares nav_col_btn: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int col_linear = 0x7f0a01d8;
     // Shares nav_dismiss_btn: the binding of CatagoryActivity keeps it in field view2131362268.
     public static final int cancel_btn = 0x7f0a01dc;
     // Shares nav_next_btn: the binding of CatagoryActivity and StartCatagoryActivity keeps it in field view2131362270.
     public static final int select_over = 0x7f0a01de;
-    // Shares nav_right_lin_layout: nav-bar search, the role of 2131362271 elsewhere (MoreCourseActivity).
+    // Shares nav_right_lin_layout: nav-bar search, the role of that name elsewhere (MoreCourseActivity).
     public static final int nav_search = 0x7f0a01df;
-    // Shares nav_right_lin_layout: HotSearchActivity reaches it by 2131362271 in the same layout.
+    // Shares nav_right_lin_layout: HotSearchActivity reaches it by that name in the same layout.
     public static final int search = 0x7f0a01df;
-    // Shares nav_right_lin_layout: nav-bar search, the role of 2131362271 elsewhere (ActorProActivity, DownloadFragment).
+    // Shares nav_right_lin_layout: nav-bar search, the role of that name elsewhere (ActorProActivity, DownloadFragment).
     public static final int searchView = 0x7f0a01df;
-    // Shares nav_right_lin_layout: nav-bar search, the role of 2131362271 elsewhere (RemmondActivity).
+    // Shares nav_right_lin_layout: nav-bar search, the role of that name elsewhere (RemmondActivity).
     public static final int search_action = 0x7f0a01df;
-    // Shares nav_right_lin_layout: HotSearchActivity reaches it by 2131362271 in the same layout.
+    // Shares nav_right_lin_layout: HotSearchActivity reaches it by that name in the same layout.
     public static final int search_layout = 0x7f0a01df;
-    // Shares nav_right_lin_layout: nav-bar search, the role of 2131362271 elsewhere (ChannelActivity, HightScoreActivity).
+    // Shares nav_right_lin_layout: nav-bar search, the role of that name elsewhere (ChannelActivity, HightScoreActivity).
     public static final int video_search_view = 0x7f0a01df;
     // Shares register_detail: the binding of RegisterActivity keeps it in field view2131362335.
     public static final int detail_linearlayout = 0x7f0a021f;
-    // Shares reloading_aninamtion: CourseView reaches it by 2131362339 in the same layout.
+    // Shares reloading_aninamtion: CourseView reaches it by that name in the same layout.
     public static final int base_reloading = 0x7f0a0223;
-    // Shares reloading_aninamtion: reload, the role of 2131362339 elsewhere (VodHistoryActivity).
+    // Shares reloading_aninamtion: reload, the role of that name elsewhere (VodHistoryActivity).
     public static final int custom_retry_button = 0x7f0a0223;
-    // Shares reloading_aninamtion: reload, the role of 2131362339 elsewhere (AdvWebViewActivity).
+    // Shares reloading_aninamtion: reload, the role of that name elsewhere (AdvWebViewActivity).
     public static final int layoutReflush = 0x7f0a0223;
-    // Shares reloading_aninamtion: CourseDetailActivity_ViewBinding binds it by 2131362339.
+    // Shares reloading_aninamtion: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int reLoadingRelative = 0x7f0a0223;
-    // Shares reloading_aninamtion: reload, the role of 2131362339 elsewhere (DownloadFragment).
+    // Shares reloading_aninamtion: reload, the role of that name elsewhere (DownloadFragment).
     public static final int refreshView = 0x7f0a0223;
-    // Shares reloading_aninamtion: reload, the role of 2131362339 elsewhere (CommentsActivity).
+    // Shares reloading_aninamtion: reload, the role of that name elsewhere (CommentsActivity).
     public static final int reload = 0x7f0a0223;
-    // Shares reloading_aninamtion: HotSearchActivity reaches it by 2131362339 in the same layout.
+    // Shares reloading_aninamtion: HotSearchActivity reaches it by that name in the same layout.
     public static final int reloadLayout = 0x7f0a0223;
-    // Shares reloading_aninamtion: reload, the role of 2131362339 elsewhere (CourseDetailComments).
+    // Shares reloading_aninamtion: reload, the role of that name elsewhere (CourseDetailComments).
     public static final int reloadRefreshLayout = 0x7f0a0223;
-    // Shares reloading_aninamtion: HotSearchActivity (like CourseView) reaches it by 2131362339 in the same layout.
+    // Shares reloading_aninamtion: HotSearchActivity (like CourseView) reaches it by that name in the same layout.
     public static final int reload_layout = 0x7f0a0223;
-    // Shares reloading_aninamtion: reload, the role of 2131362339 elsewhere (PlayerVideosActivity).
+    // Shares reloading_aninamtion: reload, the role of that name elsewhere (PlayerVideosActivity).
     public static final int retry = 0x7f0a0223;
-    // Shares reloading_aninamtion: reload, the role of 2131362339 elsewhere (ActorActivity, ActorProActivity).
+    // Shares reloading_aninamtion: reload, the role of that name elsewhere (ActorActivity, ActorProActivity).
     public static final int retryView = 0x7f0a0223;
-    // Shares reloading_aninamtion: reload, the role of 2131362339 elsewhere (ChannelActivity, HightScoreActivity).
+    // Shares reloading_aninamtion: reload, the role of that name elsewhere (ChannelActivity, HightScoreActivity).
     public static final int retry_view = 0x7f0a0223;
     // Shares send_checkcode_btn: the binding of RegisterActivity keeps it in field view2131362391.
     public static final int check_code_btn = 0x7f0a0257;
-    // Shares tab_layout: CourseDetailActivity_ViewBinding binds it by 2131362457.
+    // Shares tab_layout: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int magic_indicator = 0x7f0a0299;
-    // Shares video_player: CourseDetailActivity_ViewBinding binds it by 2131362562.
+    // Shares video_player: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int videoPlayer = 0x7f0a0302;
-    // Shares vod_name: CourseDetailActivity_ViewBinding binds it by 2131362567.
+    // Shares vod_name: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int nameTextView = 0x7f0a0307;
-    // Shares vp_content: CourseDetailActivity_ViewBinding binds it by 2131362570.
+    // Shares vp_content: CourseDetailActivity_ViewBinding binds it by that name.
     public static final int mViewPager = 0x7f0a030a;
 
     /**
@@ -3324,7 +3324,7 @@ public final class R {
   }
 
   public static final class layout {
-    // Ids the code writes as numbers; their values stay as written.
+    // Ids kept at their given values.
     public static final int activity_catagory = 0x7f0d002e;
     public static final int activity_change_passwd = 0x7f0d002f;
     public static final int activity_change_name = 0x7f0d0030;
@@ -3402,7 +3402,7 @@ public final class R {
   }
 
   public static final class mipmap {
-    // Ids the code writes as numbers; their values stay as written.
+    // Ids kept at their given values.
     public static final int ic_default_image = 0x7f0e000c;
     public static final int ic_recommend_title = 0x7f0e001d;
     public static final int ic_banner_default = 0x7f0e002b;
@@ -3418,7 +3418,7 @@ public final class R {
   }
 
   public static final class string {
-    // Ids the code writes as numbers; their values stay as written.
+    // Ids kept at their given values.
     public static final int register_agreement_hint = 0x7f1000f2;
     // Names the code uses; they follow the highest numbered entry.
     public static final int admob_ad_unit_id = 0x7f1000f3;
@@ -3433,7 +3433,7 @@ public final class R {
   }
 
   public static final class style {
-    // Ids the code writes as numbers; their values stay as written.
+    // Ids kept at their given values.
     public static final int CommentInputDialogTheme = 0x7f1100f5;
     public static final int BottomDialogAnimation = 0x7f11030d;
 
