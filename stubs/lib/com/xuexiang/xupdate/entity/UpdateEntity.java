@@ -1,14 +1,12 @@
 /* Stand-in for XUpdate (com.github.xuexiangjys:XUpdate, not served): what a parser reads from the update answer. */
 package com.xuexiang.xupdate.entity;
 
-/** A version on offer: whether it is newer, its code, name and notes, and where to download it (and its size). */
+/** A version on offer: whether it is newer, its name and notes, and where to download it (code and size unread). */
 public class UpdateEntity {
     private boolean hasUpdate;
-    private int versionCode;
     private String versionName;
     private String updateContent;
     private String downloadUrl;
-    private long size;
 
     public boolean isHasUpdate() {
         return hasUpdate;
@@ -19,12 +17,7 @@ public class UpdateEntity {
         return this;
     }
 
-    public int getVersionCode() {
-        return versionCode;
-    }
-
     public UpdateEntity setVersionCode(int versionCode) {
-        this.versionCode = versionCode;
         return this;
     }
 
@@ -56,12 +49,7 @@ public class UpdateEntity {
     }
 
     /** Size of the download in KB. */
-    public long getSize() {
-        return size;
-    }
-
     public UpdateEntity setSize(long size) {
-        this.size = size;
         return this;
     }
 }
