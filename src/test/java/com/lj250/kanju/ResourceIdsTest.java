@@ -36,8 +36,8 @@ public class ResourceIdsTest {
 				String name = first.computeIfAbsent(id, k -> field.getName());
 				try {
 					assertEquals(type.getSimpleName() + "/" + name, res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id));
-				} catch (Resources.NotFoundException notLinkedYet) {
-					// Named by the code but not defined yet.
+				} catch (Resources.NotFoundException notLinked) {
+					// A name that neither the app nor its libraries define.
 				}
 			}
 		}
