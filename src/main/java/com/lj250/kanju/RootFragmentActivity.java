@@ -95,7 +95,7 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
      * Starts at 0, so the first back press is always more than 2000 ms after it and only shows the
      * toast.
      */
-    private long lastBackPressTime2;
+    private long lastBackPressTime;
 
     /**
      * Description : 重写按键
@@ -111,8 +111,8 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
             // A second press within 2000 ms finishes the activity. For example, presses at t and
             // t+1500 exit, while a press at t+2500 only shows the toast again and restarts the
             // window.
-            if (System.currentTimeMillis() - lastBackPressTime2 > 2000) {
-                lastBackPressTime2 = System.currentTimeMillis();
+            if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+                lastBackPressTime = System.currentTimeMillis();
                 AppHelper.showToast("再按一次退出程序");
             } else {
                 this.finish();
@@ -150,9 +150,9 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
         registerEventBus(this);
 
         initAdsSdk();
-        // The global listener is loaded only when a user is already stored.
+        // The login token is refreshed only when a user is already stored.
         if(User.hasUser()){
-            registerGlobalListener();
+            refreshLoginToken();
         }
 
         RootApplication.getAppOpenManager().start();
@@ -160,7 +160,7 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
         RootActivityHelper.attach(this);
     }
 
-    private void registerGlobalListener(){
+    private void refreshLoginToken(){
         presenter.loadUDefault(new ConsoleReporter() {
             @Override
             public void log(Object data, String code, String message) {
