@@ -165,20 +165,20 @@ public class RootApplication extends MultiDexApplication {
 		return serialQueue;
 	}
 	public void initOtherLibs(){
-		initDownloadKit();
+		initLogger();
 		initUpdateKit();
 
 		ContentSyncer.getInstance().syncChannels();
 		ContentSyncer.getInstance().syncSearchTerms();
 	}
-	private void initDownloadKit(){
+	private void initLogger(){
 		PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
 		builder.showThreadInfo(false);
 		builder.methodCount(0);
 		builder.methodOffset(7);
 		builder.tag("kanju");
-		PrettyFormatStrategy okLogConfig = builder.build();
-		Logger.addLogAdapter(new AndroidLogAdapter(okLogConfig));
+		PrettyFormatStrategy formatStrategy = builder.build();
+		Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy));
 		Logger.addLogAdapter(new AndroidLogAdapter() {
 			@Override
 			public boolean isLoggable(int logLevel, String tag) {
