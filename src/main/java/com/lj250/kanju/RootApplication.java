@@ -104,7 +104,7 @@ public class RootApplication extends MultiDexApplication {
 	public PoolThread getExecutor() {
 		if(null==this.executor){
 			PoolThread.ThreadBuilder builder= PoolThread.ThreadBuilder.createFixed(5);
-			builder.setPriority(10);
+			builder.setPriority(Thread.MAX_PRIORITY);
 			builder.setCallback(new LogCallback());
 			executor=builder.build();
 		}

@@ -188,7 +188,7 @@ public abstract class BTBaseFragmentActivity<T extends BasePresenter> extends Ap
     protected void onCreate(Bundle savedInstanceState) {
         // This must run before super.onCreate. On API 26 exactly, a translucent or floating
         // activity with a fixed orientation fails during creation.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (OrientationFixUtils.isTranslucentOrFloating(this)) {
                 OrientationFixUtils.restoreOrientation(this);
             }
@@ -355,7 +355,7 @@ public abstract class BTBaseFragmentActivity<T extends BasePresenter> extends Ap
     public void setRequestedOrientation(int requestedOrientation) {
         // On API 26, translucent or floating activities ignore orientation requests, matching the
         // check in onCreate.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (OrientationFixUtils.isTranslucentOrFloating(this)) {
                 return;
             }

@@ -17,8 +17,7 @@ public class NoScrollGridView extends GridView {
 	// Measures with an unbounded height so every row is laid out and the grid does not scroll
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// 536870911 equals Integer.MAX_VALUE >> 2. That fits below the two mode bits of a
-		// MeasureSpec.
-		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(536870911, MeasureSpec.AT_MOST));
+		// Integer.MAX_VALUE >> 2 fits below the two mode bits of a MeasureSpec.
+		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
 	}
 }
