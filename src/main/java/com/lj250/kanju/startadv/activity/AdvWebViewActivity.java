@@ -50,8 +50,8 @@ public class AdvWebViewActivity extends BTBaseFragmentActivity implements View.O
         String title=getIntent().getStringExtra("NAV_BACK_TITLE");
         navBackTextView.setText(title);
 
-        String tittle2=getIntent().getStringExtra("NAV_CENTER_TITLE");
-        navCenterTextView.setText(tittle2);
+        String centerTitle=getIntent().getStringExtra("NAV_CENTER_TITLE");
+        navCenterTextView.setText(centerTitle);
         webView.setCallback(new WebViewCallback() {
             @Override
             public void onFailure(Object o) {

@@ -76,8 +76,8 @@ public class AppStartActivity extends BTBaseFragmentActivity<ContentLoader> impl
             BannerItem model = (BannerItem) dataObj.get(0);
             if (model != null) {
                 advModel = model;
-                String cidUrl = UrlUtils.buildAdvUrl(model.getImageUrl());
-                ImageLoader.load(this, cidUrl, advImageView, -1);
+                String imageUrl = UrlUtils.buildAdvUrl(model.getImageUrl());
+                ImageLoader.load(this, imageUrl, advImageView, -1);
             }
         }
     }
@@ -96,13 +96,13 @@ public class AppStartActivity extends BTBaseFragmentActivity<ContentLoader> impl
                 public void log(final Object dataObj, final String error, String errorDetail) {
                     super.log(dataObj, error, errorDetail);
                     if (error == null) {
-                        ArrayList<Object> catalogList = (ArrayList<Object>) dataObj;
-                        if (CollectionUtils.isNotEmpty(catalogList)) {
+                        ArrayList<Object> advList = (ArrayList<Object>) dataObj;
+                        if (CollectionUtils.isNotEmpty(advList)) {
                             if (CacheUtils.exists(AppStartActivity.this, "CACHE_ADV_MODEL")) {
                                 CacheUtils.remove(AppStartActivity.this, "CACHE_ADV_MODEL");
                             }
-                            CacheUtils.put(RootApplication.getRootInstance(), catalogList, "CACHE_ADV_MODEL");
-                            showAdv(catalogList);
+                            CacheUtils.put(RootApplication.getRootInstance(), advList, "CACHE_ADV_MODEL");
+                            showAdv(advList);
                         }
                     } else {
                         AppHelper.showToast(error);

@@ -26,10 +26,10 @@ public class AppStartActivity_ViewBinding extends BTBaseFragmentActivity_ViewBin
             }
         });
 
-        View view2= Utils.findRequiredView(source,R.id.btnJump, "field 'splashBtn' and method 'onClick'");
-        target.splashBtn=Utils.castView(view2, R.id.btnJump, "field 'splashBtn'", Button.class);
-        splashClickView=view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View jumpView= Utils.findRequiredView(source,R.id.btnJump, "field 'splashBtn' and method 'onClick'");
+        target.splashBtn=Utils.castView(jumpView, R.id.btnJump, "field 'splashBtn'", Button.class);
+        splashClickView=jumpView;
+        jumpView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
