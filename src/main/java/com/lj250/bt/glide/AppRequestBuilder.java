@@ -29,10 +29,10 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> transitionOptions) {
+	public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
 		// Discards the superclass result and returns this builder, so the call must change this
 		// instance. load(Object) and load(String) do the same.
-		super.addListener(transitionOptions);
+		super.addListener(listener);
 		return this;
 	}
 
@@ -64,8 +64,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> error(int flags) {
-		return (AppRequestBuilder<TranscodeType>) super.error(flags);
+	public AppRequestBuilder<TranscodeType> error(int resourceId) {
+		return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
 	}
 
 	@Override
@@ -137,8 +137,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> useAnimationPool(boolean isTransformationAllowed) {
-		return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(isTransformationAllowed);
+	public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+		return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
 	}
 
 }

@@ -47,8 +47,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 	}
 
 	@Override
-	public AppRequestOptions error(int flags) {
-		return (AppRequestOptions) super.error(flags);
+	public AppRequestOptions error(int resourceId) {
+		return (AppRequestOptions) super.error(resourceId);
 	}
 
 	@Override
@@ -114,8 +114,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 	}
 
 	@Override
-	public AppRequestOptions useAnimationPool(boolean isTransformationAllowed) {
-		return (AppRequestOptions) super.useAnimationPool(isTransformationAllowed);
+	public AppRequestOptions useAnimationPool(boolean flag) {
+		return (AppRequestOptions) super.useAnimationPool(flag);
 	}
 
 

@@ -3,9 +3,9 @@ package core.common.app.listener;
 import com.lj250.bt.base.AuditRecord;
 
 /**
- * Tap callback of the home feed holders. position is the source code of the tap: 1 and 2 a course
+ * Tap callback of the home feed holders. actionCode is the source of the tap: 1 and 2 a course
  * in a grid, 3 a category "more", 4 a channel, 5 a banner slide.
  */
 public interface BannerClickListener {
-	void onItemAction(AuditRecord item, int position);
+	void onItemAction(AuditRecord item, int actionCode);
 }

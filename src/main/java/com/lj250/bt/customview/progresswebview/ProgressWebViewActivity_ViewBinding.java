@@ -19,8 +19,8 @@ public class ProgressWebViewActivity_ViewBinding extends BTBaseFragmentActivity_
     target.webView = Utils.findRequiredViewAsType(source, R.id.progress_webview, "field 'webView'", X5WebView.class);
     DebouncingOnClickListener click = new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     };
     Utils.findRequiredView(source, R.id.nav_back_linear_layout, "method 'onClick'").setOnClickListener(click);
