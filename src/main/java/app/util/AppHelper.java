@@ -19,14 +19,14 @@ public class AppHelper {
         return RootApplication.getRootInstance().getRootThreadId();
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return getContext().getPackageName();
     }
 
     /**
      * The delay is in milliseconds.
      */
-    public static void postDelayed2(Runnable runnable, int delay) {
+    public static void postDelayed(Runnable runnable, int delay) {
         getHandler().postDelayed(runnable, delay);
     }
 

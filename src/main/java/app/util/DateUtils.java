@@ -27,7 +27,7 @@ public class DateUtils {
         }
     };
 
-    private static final ThreadLocal<SimpleDateFormat> chineseDateFormat2 = new ThreadLocal<SimpleDateFormat>() {
+    private static final ThreadLocal<SimpleDateFormat> slashDateFormat = new ThreadLocal<SimpleDateFormat>() {
         @Override
         protected SimpleDateFormat initialValue() {
             return new SimpleDateFormat("yyyy/MM/dd");

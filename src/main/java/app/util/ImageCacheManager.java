@@ -24,11 +24,11 @@ public class ImageCacheManager {
      * Disk clearing may still be running on its own thread when this returns.
      */
     public void clearCache() {
-        clearDiskCache2();
+        clearDiskCache();
         clearMemoryCache();
     }
 
-    public void clearDiskCache2() {
+    public void clearDiskCache() {
         try {
             // Glide's disk cache must not be cleared on the main thread
             if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -69,7 +69,7 @@ public class PlayerVideosActivity extends BTBaseFragmentActivity<ContentLoader> 
         videoPlayer.setUp
                 (playerUrl, playerName, 0, JZMediaLocalExo.class);
         // Playback starts 500 ms after setUp rather than in the same pass.
-        AppHelper.postDelayed2(
+        AppHelper.postDelayed(
                 new Runnable() {
                     @Override
                     public void run() {

@@ -26,7 +26,7 @@ public class DownQueueReceiver extends BroadcastReceiver {
     public static void sendDownloadBroadcast(Context context, String filePath, int stepTag, int status) {
         Intent intent = new Intent("com.kjtv.download.borad");
         // 只发送给本应用内的广播接收者
-        intent.setPackage(AppHelper.getPackageName2());
+        intent.setPackage(AppHelper.getPackageName());
         intent.putExtra("filePath", filePath);
         intent.putExtra("stepTag", stepTag);
         intent.putExtra("status", status);

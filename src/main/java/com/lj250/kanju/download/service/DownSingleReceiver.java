@@ -26,7 +26,7 @@ public class DownSingleReceiver extends BroadcastReceiver {
     public static void sendSingleBroadcast(Context context, String taskKey, String filePath, int status) {
         Intent intent = new Intent("com.kjtv.download.borad.sign");
         // 只发送给本应用内的广播接收者
-        intent.setPackage(AppHelper.getPackageName2());
+        intent.setPackage(AppHelper.getPackageName());
         intent.putExtra("taskKey", taskKey);
         intent.putExtra("filePath", filePath);
         intent.putExtra("status", status);
