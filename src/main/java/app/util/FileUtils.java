@@ -23,11 +23,11 @@ public class FileUtils {
                 return f.delete();
             } else if (f.isDirectory()) {
                 File[] files = f.listFiles();
-                for (File i : files) {
-                    if (i.isFile())
-                        i.delete();
-                    else if (i.isDirectory())
-                        deleteRecursively(i.getAbsolutePath());
+                for (File child : files) {
+                    if (child.isFile())
+                        child.delete();
+                    else if (child.isDirectory())
+                        deleteRecursively(child.getAbsolutePath());
                 }
                 return f.delete();
             }

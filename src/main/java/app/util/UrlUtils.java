@@ -27,8 +27,8 @@ public class UrlUtils {
                 return url;
             } else {
                 // Relative path: prefix it with the protocol, host and port of the base URL
-                URL url2 = new URL(baseUrl);
-                return url2.getProtocol() + "://" + url2.getAuthority() + url;
+                URL base = new URL(baseUrl);
+                return base.getProtocol() + "://" + base.getAuthority() + url;
             }
         } catch (Exception e) {
             return null;
@@ -109,8 +109,8 @@ public class UrlUtils {
             if (StringUtils.isEmptyOrNull(url)) {
                 return null;
             }
-            URL url2 = new URL(url);
-            return url2.getProtocol() + "://" + url2.getAuthority() + value;
+            URL host = new URL(url);
+            return host.getProtocol() + "://" + host.getAuthority() + value;
         } catch (Exception e) {
             return null;
         }
@@ -120,12 +120,12 @@ public class UrlUtils {
      * Catalog id "12" gives "12.m3u8", or "12_tmp.m3u8" when finalFile is false. A null id becomes
      * "null.m3u8", and any exception gives null.
      */
-    public static String buildM3u8FileName(CatalogItem homeCatalogModel, boolean finalFile) {
+    public static String buildM3u8FileName(CatalogItem catalogItem, boolean finalFile) {
         String m3u8FileName = null;
         try {
-            String s = homeCatalogModel.getCatalogId();
-            s = finalFile ? s : (s + "_tmp");
-            m3u8FileName = s + ".m3u8";
+            String baseName = catalogItem.getCatalogId();
+            baseName = finalFile ? baseName : (baseName + "_tmp");
+            m3u8FileName = baseName + ".m3u8";
             return m3u8FileName;
         } catch (Exception e) {
         }
@@ -136,16 +136,16 @@ public class UrlUtils {
      * Builds "<storage dir>/<courseId>/<id>[_tmp].m3u8". Only the storage dir is ensured; the
      * courseId directory is not created.
      */
-    public static String buildLocalM3u8Path(CatalogItem homeCatalogModel, boolean finalFile) {
+    public static String buildLocalM3u8Path(CatalogItem catalogItem, boolean finalFile) {
         String m3u8FilePath = null;
         try {
-            String s = homeCatalogModel.getCatalogId();
-            s = finalFile ? s : (s + "_tmp");
+            String baseName = catalogItem.getCatalogId();
+            baseName = finalFile ? baseName : (baseName + "_tmp");
             Context context = RootApplication.getRootInstance();
-            String courseId = homeCatalogModel.getCourseId();
+            String courseId = catalogItem.getCourseId();
             File localSaveDir = FileUtils.getOrCreateCacheDir(context, courseId);
             m3u8FilePath = localSaveDir.getPath();
-            m3u8FilePath = m3u8FilePath + "/" + s + ".m3u8";
+            m3u8FilePath = m3u8FilePath + "/" + baseName + ".m3u8";
             return m3u8FilePath;
         } catch (Exception e) {
         }
@@ -156,13 +156,13 @@ public class UrlUtils {
      * No separator is added after getLocalVideoUrl, so that value must end with "/". The final
      * name is always used, never the "_tmp" one.
      */
-    public static String buildLocalVideoUrl(CatalogItem homeCatalogModel) {
+    public static String buildLocalVideoUrl(CatalogItem catalogItem) {
         String videoUrl = null;
         try {
-            String s = homeCatalogModel.getCatalogId();
+            String baseName = catalogItem.getCatalogId();
             RootApplication rootInstance = RootApplication.getRootInstance();
             String localVideoUrl = rootInstance.getLocalVideoUrl();
-            videoUrl = localVideoUrl + homeCatalogModel.getCourseId() + "/" + s + ".m3u8";
+            videoUrl = localVideoUrl + catalogItem.getCourseId() + "/" + baseName + ".m3u8";
             return videoUrl;
         } catch (Exception e) {
         }
