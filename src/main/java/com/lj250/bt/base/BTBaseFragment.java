@@ -1,6 +1,5 @@
 package com.lj250.bt.base;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -68,8 +67,6 @@ public abstract class BTBaseFragment<T extends BasePresenter> extends LazyFragme
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Activity activity = (Activity) context;
-
     }
 
     /**

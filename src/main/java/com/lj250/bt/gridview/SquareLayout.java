@@ -23,7 +23,6 @@ public class SquareLayout extends RelativeLayout {
         //Measure with the default sizes from the specs
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
         int childWidthSize = getMeasuredWidth();
-        int childHeightSize = getMeasuredHeight();
         //Use the width as the bound for both sides to keep the layout square
         int measureSpec = MeasureSpec.makeMeasureSpec(childWidthSize, MeasureSpec.AT_MOST);
         // Both specs come from the measured width, so the incoming height spec is ignored.
