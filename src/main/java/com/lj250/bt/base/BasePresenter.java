@@ -48,7 +48,7 @@ public abstract class BasePresenter<V> {
      * Work is subscribed on the IO scheduler and results arrive on the main thread. The composite
      * is created on first use.
      */
-    public void subscribe2(Observable observable, Subscriber subscriber) {
+    public void subscribe(Observable observable, Subscriber subscriber) {
         if (subscriptions == null) {
             subscriptions = new CompositeSubscription();
         }
@@ -62,7 +62,7 @@ public abstract class BasePresenter<V> {
 
     public void unsubscribeAll() {
         // An empty composite is left open. Once unsubscribed, RxJava unsubscribes anything added
-        // later immediately, so subscribe2 after destroy delivers nothing.
+        // later immediately, so subscribe after destroy delivers nothing.
         if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }

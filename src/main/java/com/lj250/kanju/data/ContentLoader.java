@@ -61,7 +61,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Loads a page of courses and reports only its item list.
      */
     public void loadFromBaseItem(PageQuery pageQuery, final ConsoleReporter reporter) {
-        subscribe2(apiService.searchCollectedCourses(pageQuery), new ResultSubscriber<CoursePage>() {
+        subscribe(apiService.searchCollectedCourses(pageQuery), new ResultSubscriber<CoursePage>() {
             @Override
             protected void onResult(CoursePage result, String code, String msg) {
                 // On a null result the reporter is still called, with null data but the code and
@@ -76,7 +76,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadCourseDetail(CourseIdHolder courseIdHolder, final ConsoleReporter reporter){
-        subscribe2(apiService.getCourse(courseIdHolder), new ResultSubscriber<CatalogDetailResult>() {
+        subscribe(apiService.getCourse(courseIdHolder), new ResultSubscriber<CatalogDetailResult>() {
             @Override
             protected void onResult(CatalogDetailResult result, String code, String resultMsg) {
                 if (result != null) {
@@ -90,7 +90,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadFromCChild(CommentQueryParams queryParams, final ConsoleReporter reporter) {
-        subscribe2(apiService.searchComments(queryParams), new ResultSubscriber<CommentListResult>() {
+        subscribe(apiService.searchComments(queryParams), new ResultSubscriber<CommentListResult>() {
 
             @Override
             protected void onResult(CommentListResult result, String code, String resultMsg) {
@@ -113,7 +113,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadFromJ(CourseQuery courseQuery, final ConsoleReporter reporter) {
-        subscribe2(apiService.searchCourses(courseQuery), new ResultSubscriber<CoursePage>() {
+        subscribe(apiService.searchCourses(courseQuery), new ResultSubscriber<CoursePage>() {
 
             @Override
             protected void onResult(CoursePage result, String code, String resultMsg) {
@@ -130,7 +130,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Adds a favorite and reports its id.
      */
     public void addFavorite(FavoriteEntry favoriteEntry, final ConsoleReporter reporter) {
-        subscribe2(apiService.addFavorite(favoriteEntry), new ResultSubscriber<Favorite>() {
+        subscribe(apiService.addFavorite(favoriteEntry), new ResultSubscriber<Favorite>() {
 
             @Override
             protected void onResult(Favorite result, String code, String resultMsg) {
@@ -145,7 +145,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadFromGroup(final AppTypeRequest appTypeRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.searchHotSearch(appTypeRequest), new ResultSubscriber<CoursePage>() {
+        subscribe(apiService.searchHotSearch(appTypeRequest), new ResultSubscriber<CoursePage>() {
 
             @Override
             protected void onResult(CoursePage result, String code, String resultMsg) {
@@ -162,7 +162,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Sends the search-map request; callers get no map data back in either branch.
      */
     public void loadSearchMap(SearchAppInfo searchAppInfo, final ConsoleReporter reporter) {
-        subscribe2(apiService.getHotKeys(searchAppInfo), new ResultSubscriber<Map<String, String>>() {
+        subscribe(apiService.getHotKeys(searchAppInfo), new ResultSubscriber<Map<String, String>>() {
 
             @Override
             protected void onResult(Map<String, String> result, String code, String resultMsg) {
@@ -178,7 +178,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadStringFromR(FavoriteList favoriteList, final ConsoleReporter reporter) {
-        subscribe2(apiService.createFavoriteList(favoriteList), new ResultSubscriber<String>() {
+        subscribe(apiService.createFavoriteList(favoriteList), new ResultSubscriber<String>() {
 
             @Override
             protected void onResult(String result, String code, String resultMsg) {
@@ -195,7 +195,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Deletes the favorite with this id; only the outcome reaches the reporter, never the string.
      */
     public void loadStringByKey(String key, final ConsoleReporter reporter) {
-        subscribe2(apiService.deleteFavorite(key), new ResultSubscriber<String>() {
+        subscribe(apiService.deleteFavorite(key), new ResultSubscriber<String>() {
 
             @Override
             protected void onResult(String result, String code, String resultMsg) {
@@ -207,7 +207,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadDefaultString(final ConsoleReporter reporter) {
-        subscribe2(apiService.deleteUser(), new ResultSubscriber<String>() {
+        subscribe(apiService.deleteUser(), new ResultSubscriber<String>() {
 
             @Override
             protected void onResult(String result, String code, String resultMsg) {
@@ -224,7 +224,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Posts a comment, whatever the method name suggests.
      */
     public void loadCategoryItem(CommentPostParams postParams, final ConsoleReporter reporter) {
-        subscribe2(apiService.postComment(postParams), new ResultSubscriber<CommentItem>() {
+        subscribe(apiService.postComment(postParams), new ResultSubscriber<CommentItem>() {
 
             @Override
             protected void onResult(CommentItem result, String code, String resultMsg) {
@@ -236,7 +236,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadAItem(FeedbackRequest feedbackRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.submitFeedback(feedbackRequest), new ResultSubscriber<FeedbackRequest>() {
+        subscribe(apiService.submitFeedback(feedbackRequest), new ResultSubscriber<FeedbackRequest>() {
 
             @Override
             protected void onResult(FeedbackRequest result, String code, String resultMsg) {
@@ -247,7 +247,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void checkVerifyCode(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.findPasswordEmail(registerRequest), new ResultSubscriber<RegisterRequest>() {
+        subscribe(apiService.findPasswordEmail(registerRequest), new ResultSubscriber<RegisterRequest>() {
 
             @Override
             protected void onResult(RegisterRequest result, String code, String resultMsg) {
@@ -258,7 +258,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadUDefault(final ConsoleReporter reporter) {
-        subscribe2(apiService.refreshToken(), new ResultSubscriber<UserResponse>() {
+        subscribe(apiService.refreshToken(), new ResultSubscriber<UserResponse>() {
 
             @Override
             protected void onResult(UserResponse result, String code, String resultMsg) {
@@ -272,7 +272,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Logs in with email and password and stores the returned user data locally.
      */
     public void loadAndReleaseS(User user, final ConsoleReporter reporter) {
-        subscribe2(apiService.loginByMobileEmail(user), new ResultSubscriber<UserResponse>() {
+        subscribe(apiService.loginByMobileEmail(user), new ResultSubscriber<UserResponse>() {
 
             @Override
             protected void onResult(UserResponse result, String code, String resultMsg) {
@@ -291,7 +291,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Logs in with an emailed code and stores the returned user data.
      */
     public void loadAndReleaseWFirst(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.loginByMobileEmailMessage(registerRequest), new ResultSubscriber<UserResponse>() {
+        subscribe(apiService.loginByMobileEmailMessage(registerRequest), new ResultSubscriber<UserResponse>() {
 
             @Override
             protected void onResult(UserResponse result, String code, String resultMsg) {
@@ -309,7 +309,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Registers the user and stores the user data that comes back.
      */
     public void loadAndReleaseWSecond(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.registerByMobileEmail(registerRequest), new ResultSubscriber<UserResponse>() {
+        subscribe(apiService.registerByMobileEmail(registerRequest), new ResultSubscriber<UserResponse>() {
 
             @Override
             protected void onResult(UserResponse result, String code, String resultMsg) {
@@ -324,7 +324,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadWEntry(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.resetPasswordEmail(registerRequest), new ResultSubscriber<RegisterRequest>() {
+        subscribe(apiService.resetPasswordEmail(registerRequest), new ResultSubscriber<RegisterRequest>() {
 
             @Override
             protected void onResult(RegisterRequest result, String code, String resultMsg) {
@@ -335,7 +335,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadLItem(PageQuery pageQuery, final ConsoleReporter reporter) {
-        subscribe2(apiService.searchAdverts(pageQuery), new ResultSubscriber<ItemPage>() {
+        subscribe(apiService.searchAdverts(pageQuery), new ResultSubscriber<ItemPage>() {
             @Override
             protected void onResult(ItemPage result, String code, String msg) {
                 if (result != null){
@@ -360,7 +360,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         // with the limit always 10.
         courseQuery.setOffset(page);
         LogUtils.info("搜索全部");
-        subscribe2(apiService.searchCourses(courseQuery), new ResultSubscriber<CoursePage>() {
+        subscribe(apiService.searchCourses(courseQuery), new ResultSubscriber<CoursePage>() {
             @Override
             protected void onResult(CoursePage result, String code, String msg) {
                 if (result != null){
@@ -373,7 +373,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadFromIEntry(CourseRequest courseRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.searchCatalog(courseRequest), new ResultSubscriber<CatalogPage>() {
+        subscribe(apiService.searchCatalog(courseRequest), new ResultSubscriber<CatalogPage>() {
             @Override
             protected void onResult(CatalogPage result, String code, String msg) {
                 if (result != null){
@@ -393,7 +393,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Sends a verification request and reports the returned code.
      */
     public void loadFromX(VerifyRequest verifyRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.sendEmailVerificationCode(verifyRequest), new ResultSubscriber<VerificationCode>() {
+        subscribe(apiService.sendEmailVerificationCode(verifyRequest), new ResultSubscriber<VerificationCode>() {
             @Override
             protected void onResult(VerificationCode result, String code, String resultMsg) {
                 if (result != null){
@@ -411,7 +411,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Changes the password and stores the returned user.
      */
     public void loadAndReleaseSFirst(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.updatePassword(registerRequest), new ResultSubscriber<User>() {
+        subscribe(apiService.updatePassword(registerRequest), new ResultSubscriber<User>() {
 
             @Override
             protected void onResult(User result, String code, String resultMsg) {
@@ -429,7 +429,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Updates the user info (name, avatar) and stores the returned user.
      */
     public void loadAndReleaseSSecond(RegisterRequest registerRequest, final ConsoleReporter reporter) {
-        subscribe2(apiService.updateUserInfo(registerRequest), new ResultSubscriber<User>() {
+        subscribe(apiService.updateUserInfo(registerRequest), new ResultSubscriber<User>() {
 
             @Override
             protected void onResult(User result, String code, String resultMsg) {
@@ -447,7 +447,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadCatagories(CatagoryQuery catagoryQuery, final ConsoleReporter reporter) {
-        subscribe2(apiService.searchCategoryList(catagoryQuery), new ResultSubscriber<CatagoryPage>() {
+        subscribe(apiService.searchCategoryList(catagoryQuery), new ResultSubscriber<CatagoryPage>() {
 
             @Override
             protected void onResult(CatagoryPage result, String code, String resultMsg) {
@@ -461,7 +461,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadBList(CatagoryQuery catagoryQuery, final ConsoleReporter reporter) {
-        subscribe2(apiService.searchCategories(catagoryQuery), new ResultSubscriber<List<CatagoryNode>>() {
+        subscribe(apiService.searchCategories(catagoryQuery), new ResultSubscriber<List<CatagoryNode>>() {
 
             @Override
             protected void onResult(List<CatagoryNode> result, String code, String resultMsg) {
@@ -480,7 +480,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
      * Loads the home items and reports them as one built list.
      */
     public void loadGroupMap(CourseQueryParams params, final ConsoleReporter reporter) {
-        subscribe2(apiService.searchKanJu(params), new ResultSubscriber<HomeItemsBuilder>() {
+        subscribe(apiService.searchKanJu(params), new ResultSubscriber<HomeItemsBuilder>() {
             @Override
                 protected void onResult(HomeItemsBuilder result, String code, String resultMsg) {
                     if (result != null){
@@ -495,7 +495,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
             });
     }
     public void loadSearchModel(SearchAppModel searchAppModel, final ConsoleReporter reporter) {
-        subscribe2(apiService.searchHotKeys(searchAppModel), new ResultSubscriber<SearchResult>() {
+        subscribe(apiService.searchHotKeys(searchAppModel), new ResultSubscriber<SearchResult>() {
 
             @Override
             protected void onResult(SearchResult result, String code, String resultMsg) {
@@ -509,7 +509,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     public void loadZList(List<MultipartBody.Part> stardictEntries, final ConsoleReporter reporter) {
-        subscribe2(apiService.uploadFiles(stardictEntries), new ResultSubscriber<List<ImageInfo>>() {
+        subscribe(apiService.uploadFiles(stardictEntries), new ResultSubscriber<List<ImageInfo>>() {
             @Override
             protected void onResult(List<ImageInfo> result, String code, String msg) {
                 if (result != null){
