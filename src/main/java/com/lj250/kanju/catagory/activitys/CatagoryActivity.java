@@ -154,9 +154,9 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
         categoryQuery.setOffset(0);
         presenter.loadBList(categoryQuery, new ConsoleReporter() {
             @Override
-            public void log(Object data, String errcode, String errmsg) {
-                super.log(data, errcode, errmsg);
-                if (errcode == null) {
+            public void log(Object data, String error, String code) {
+                super.log(data, error, code);
+                if (error == null) {
                     //请求数据成功
                     ArrayList<Object> resultList = (ArrayList<Object>) data;
 
@@ -188,7 +188,7 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
                     } else {
                         isLoadAll = true;
                     }
-                    AppHelper.showToast(errcode);
+                    AppHelper.showToast(error);
                 }
 
             }
@@ -206,9 +206,9 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
         categoryQuery.setOffset(0);
         presenter.loadBList(categoryQuery, new ConsoleReporter() {
             @Override
-            public void log(Object data, String errcode, String errmsg) {
-                super.log(data, errcode, errmsg);
-                if (errcode == null) {
+            public void log(Object data, String error, String code) {
+                super.log(data, error, code);
+                if (error == null) {
                     //请求数据成功
                     ArrayList<Object> resultList = (ArrayList<Object>) data;
 
@@ -218,7 +218,7 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
                     }
                 } else {
                     //请求数据失败
-                    AppHelper.showToast(errcode);
+                    AppHelper.showToast(error);
                 }
 
             }

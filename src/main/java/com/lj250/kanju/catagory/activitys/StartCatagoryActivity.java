@@ -93,9 +93,9 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
         categoryQuery.setOffset(0);
         presenter.loadBList(categoryQuery, new ConsoleReporter() {
             @Override
-            public void log(Object data, String errcode, String errmsg) {
-                super.log(data, errcode, errmsg);
-                if (errcode == null) {
+            public void log(Object data, String error, String code) {
+                super.log(data, error, code);
+                if (error == null) {
                     //请求数据成功
                     ArrayList<Object> resultList = (ArrayList<Object>) data;
 
@@ -126,7 +126,7 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
                     } else {
                         isLoadAll = true;
                     }
-                    AppHelper.showToast(errcode);
+                    AppHelper.showToast(error);
                 }
 
             }

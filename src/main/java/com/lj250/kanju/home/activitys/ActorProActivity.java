@@ -135,8 +135,8 @@ public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
         query.setLimit(10);
         presenter.loadFromJ(query, new ConsoleReporter() {
             @Override
-            public void log(Object entity, String error, String msg) {
-                super.log(entity, error, msg);
+            public void log(Object entity, String error, String code) {
+                super.log(entity, error, code);
                 // An empty page on refresh clears old rows, or shows the reload view if there were
                 // none. An empty page or an error on load-more marks everything loaded, or shows
                 // the reload view if the list is empty. finishRefresh always runs last.

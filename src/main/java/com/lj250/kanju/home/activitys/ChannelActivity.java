@@ -227,8 +227,8 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
 
         presenter.loadCourses(query, new ConsoleReporter() {
             @Override
-            public void log(Object data, String err, String json) {
-                super.log(data, err, json);
+            public void log(Object data, String err, String code) {
+                super.log(data, err, code);
                 // A null err means success, and data then holds the page as a list of Course.
                 if (err == null) {
                     ArrayList<Course> list = (ArrayList) data;

@@ -127,8 +127,8 @@ public class HightScoreActivity extends BTBaseFragmentActivity<ContentLoader> im
         query.setLevel("LEVEL_ONE");
         presenter.loadCatagories(query, new ConsoleReporter() {
             @Override
-            public void log(Object data, String err, String json) {
-                super.log(data, err, json);
+            public void log(Object data, String err, String code) {
+                super.log(data, err, code);
                 if (err == null) {
                     ArrayList<Catagory> list = (ArrayList) data;
 

@@ -172,11 +172,11 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
     courseQuery.setLevelTwoId("ANY");
     presenter.loadCourses(courseQuery, new ConsoleReporter() {
       @Override
-      public void log(Object responseObj, String path, String msg) {
-        super.log(responseObj, path, msg);
-        // A null path means success, and responseObj is the course list. Otherwise path holds the
+      public void log(Object responseObj, String error, String code) {
+        super.log(responseObj, error, code);
+        // A null error means success, and responseObj is the course list. Otherwise error holds the
         // message shown in the toast.
-        if (path == null) {
+        if (error == null) {
           ArrayList dataArray = (ArrayList) responseObj;
           if (CollectionUtils.isEmpty(dataArray)) {
             // An empty page on refresh empties the list. If nothing was shown yet, the reload view
@@ -227,7 +227,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
             isLoadAll = true;
             footerView.showFinishedView();
           }
-          AppHelper.showToast(path);
+          AppHelper.showToast(error);
         }
         // This runs on every outcome, so the header or footer never stays in its refreshing state.
         finishRefresh();

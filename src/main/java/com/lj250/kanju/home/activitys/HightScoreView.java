@@ -170,11 +170,11 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
     courseQuery.setLimit(10);
     presenter.loadCourses(courseQuery, new ConsoleReporter() {
       @Override
-      public void log(Object responseObj, String path, String msg) {
-        super.log(responseObj, path, msg);
-        // A null path means success, and responseObj is the list; otherwise path is the toast
+      public void log(Object responseObj, String error, String code) {
+        super.log(responseObj, error, code);
+        // A null error means success, and responseObj is the list; otherwise error is the toast
         // message.
-        if (path == null) {
+        if (error == null) {
           ArrayList dataArray = (ArrayList) responseObj;
           if (CollectionUtils.isEmpty(dataArray)) {
             if (isLazyEnabled) {
@@ -221,7 +221,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
             hasLoaded = true;
             footerView.showFinishedView();
           }
-          AppHelper.showToast(path);
+          AppHelper.showToast(error);
         }
         // This runs on every outcome, so the refresh header or footer always settles.
         finishRefresh();

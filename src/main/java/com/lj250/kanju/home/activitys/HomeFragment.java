@@ -169,8 +169,8 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         params.setOffset(0);
         params.setLimit(10);
         presenter.loadGroupMap(params, new ConsoleReporter() {
-            @Override public void log(Object data, String msg, String url) {
-                super.log(data, msg, url);
+            @Override public void log(Object data, String msg, String code) {
+                super.log(data, msg, code);
                 // The refresh gesture is completed before the result is checked, so it ends on
                 // success, empty result and error alike.
                 finishRefresh();
@@ -216,8 +216,8 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         LogUtils.d("搜索全部");
         presenter.loadCourseList(query, new ConsoleReporter() {
             @Override
-            public void log(Object data, String msg, String url) {
-                super.log(data, msg, url);
+            public void log(Object data, String msg, String code) {
+                super.log(data, msg, code);
                 if (msg == null) {
                     ArrayList objs = (ArrayList) data;
                     if (CollectionUtils.isNotEmpty(objs)) {

@@ -127,8 +127,8 @@ public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> imp
         request.setAppType("KJTV_APP");
         presenter.loadFromGroup(request, new ConsoleReporter() {
             @Override
-            public void log(Object data, String msg, String url) {
-                super.log(data, msg, url);
+            public void log(Object data, String msg, String code) {
+                super.log(data, msg, code);
                 if (msg == null) {
                     ArrayList objs = (ArrayList) data;
                     // An empty result and an error are handled the same way: existing rows are

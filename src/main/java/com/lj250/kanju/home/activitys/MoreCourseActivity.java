@@ -104,10 +104,10 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
         query.setParentId(catalogId);
         presenter.loadCatagoryList(query, new ConsoleReporter() {
             @Override
-            public void log(Object object, String code, String message) {
-                super.log(object, code, message);
-                // A null code means success. Any other code is an error and is shown as a toast.
-                if (code == null) {
+            public void log(Object object, String error, String code) {
+                super.log(object, error, code);
+                // A null error means success. Any other error is shown as a toast.
+                if (error == null) {
                     ArrayList<Object> array = (ArrayList<Object>) object;
                     // An empty answer leaves any existing tabs in place. The reload view appears
                     // only when there are no tabs at all.
@@ -128,7 +128,7 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
                     if (CollectionUtils.isEmpty(dataList)) {
                         showReLoadingView();
                     }
-                    AppHelper.showToast(code);
+                    AppHelper.showToast(error);
                 }
             }
         });

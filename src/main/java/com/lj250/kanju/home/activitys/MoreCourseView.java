@@ -137,9 +137,9 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
         allQuery.setLimit(10);
         presenter.loadCourseList(allQuery, new ConsoleReporter() {
             @Override
-            public void log(Object object, String code, String message) {
-                super.log(object, code, message);
-                if (code == null) {
+            public void log(Object object, String error, String code) {
+                super.log(object, error, code);
+                if (error == null) {
                     ArrayList array = (ArrayList) object;
                     // Empty-result rules. A refresh with rows present clears them. A refresh with
                     // no rows shows the reload view. Load-more with rows marks the end of paging.
@@ -181,7 +181,7 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
                         loadFailed = true;
                         footerView.showFinishedView();
                     }
-                    AppHelper.showToast(code);
+                    AppHelper.showToast(error);
                 }
                 // Runs on every outcome, so the pull gesture always ends.
                 refreshComplete();

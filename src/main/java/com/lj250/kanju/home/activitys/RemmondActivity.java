@@ -232,12 +232,11 @@ public class RemmondActivity extends BTBaseFragmentActivity<ContentLoader>implem
         presenter.loadCourseList(courseQuery, new ConsoleReporter() {
 
             @Override
-            public void log(Object data, String code, String message) {
-                super.log(data, code, message);
+            public void log(Object data, String error, String code) {
+                super.log(data, error, code);
 
-                // A null code means success; any non-null code is handled as an error and shown as
-                // a toast.
-                if (code == null) {
+                // A null error means success; any other error is shown as a toast.
+                if (error == null) {
                     ArrayList auditRecords = (ArrayList) data;
                     if (CollectionUtils.isEmpty(auditRecords)) {
                         // An empty page on refresh clears the existing rows, or shows the reload
@@ -282,7 +281,7 @@ public class RemmondActivity extends BTBaseFragmentActivity<ContentLoader>implem
                         isLoadAll = true;
                         footerView.showFinishedView();
                     }
-                    AppHelper.showToast(code);
+                    AppHelper.showToast(error);
                 }
 
                 // Runs on every branch so the header or footer spinner always stops.
