@@ -279,7 +279,7 @@ public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
      * Needs a focused view to get a window token. The flag is cleared first, so later list touches
      * do nothing until the search box is touched again.
      */
-    @TargetApi(3)
+    @TargetApi(Build.VERSION_CODES.CUPCAKE)
     public void hideKeyboard() {
         if (getCurrentFocus() != null && searchTouched) {
             searchTouched = false;

@@ -68,8 +68,7 @@ public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(this);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        PtrFrameLayout.LayoutParams lp = new PtrFrameLayout.LayoutParams(-1, -2);
+        PtrFrameLayout.LayoutParams lp = new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT);
         footerView.setLayoutParams(lp);
         footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20));
         mRefreshLayout.setFooterView(footerView);

@@ -69,7 +69,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(getActivity());
-        footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
         footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20f), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20f));
         mRefreshLayout.setFooterView(footerView);
         mRefreshLayout.setDisableWhenAnotherDirectionMove(true);

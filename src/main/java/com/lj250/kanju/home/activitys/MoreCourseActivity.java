@@ -2,6 +2,7 @@ package com.lj250.kanju.home.activitys;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -152,7 +153,7 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
         // The offscreen limit equals the tab count, so every tab's fragment stays alive and does
         // not reload when tabs are switched.
         mViewPager.setOffscreenPageLimit(dataList.size());
-        magicIndicator.setBackgroundColor(0xFFFFFFFF);
+        magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Keeps the selected title at 35% of the bar's width while the bar scrolls.
         commonNavigator.setScrollPivotX(0.35f);

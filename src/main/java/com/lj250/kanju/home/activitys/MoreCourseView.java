@@ -60,7 +60,7 @@ public class MoreCourseView extends BTBaseFragment<ContentLoader> implements Dow
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(getActivity());
-        footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
         footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20.0F));
         mRefreshLayout.setFooterView(footerView);
 
