@@ -79,7 +79,6 @@ public class ChannelPreviewHolder extends BaseViewHolder implements OnItemClickL
 
 	@Override
 	public void onItemClick(View v, int position) {
-		int columns = columnCount;
 	}
 
 	public void bindList(Object obj) {

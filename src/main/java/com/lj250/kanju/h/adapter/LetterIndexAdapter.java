@@ -31,7 +31,6 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
     public LetterIndexAdapter(Context context, ArrayList<Object> Items) {
         items = Items;
         this.context = context;
-        LayoutInflater.from(context);
 
     }
 
@@ -99,10 +98,9 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
 
         // the letter header is shown only on the first item of each section
         int section = getSectionForPosition(position);
-        VodItem item = (VodItem) items.get(position);
         if (position == getPositionForSection(section)) {
             holder.letterLayout.setVisibility(View.VISIBLE);
-            holder.letterText.setText(item.getVodLetter());
+            holder.letterText.setText(vodItem.getVodLetter());
         } else {
             holder.letterLayout.setVisibility(View.GONE);
         }

@@ -311,10 +311,10 @@ public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
             filterDataList.clear();
             for (VodItem sortModel : (ArrayList<VodItem>) (ArrayList) dataList) {
                 String name = sortModel.getName();
-                if (name.toUpperCase().indexOf(filterStr.toString().toUpperCase()) != -1
+                if (name.toUpperCase().indexOf(filterStr.toUpperCase()) != -1
                         || characterParser.getPinyin(name)
                         .toUpperCase()
-                        .contains(filterStr.toString().toUpperCase())) {
+                        .contains(filterStr.toUpperCase())) {
                     filterDataList.add(sortModel);
                 }
             }

@@ -260,8 +260,7 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
                         }
                         dataList.addAll(list);
                         // trailing placeholder item after the loaded courses
-                        NavAdvItem nullItem = new NavAdvItem();
-                        dataList.add(nullItem);
+                        dataList.add(new NavAdvItem());
                         showListView();
                         adapter.notifyDataSetChanged();
                     }

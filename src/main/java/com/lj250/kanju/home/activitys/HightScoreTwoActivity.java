@@ -168,7 +168,6 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
     courseQuery.setOffset(offset);
     courseQuery.setLimit(10);
     courseQuery.setVodScore("8.0");
-    courseQuery.setLimit(10);
     courseQuery.setLevelTwoId("ANY");
     presenter.loadCourses(courseQuery, new ConsoleReporter() {
       @Override
@@ -275,8 +274,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
   @OnClick({R.id.nav_back_layout, R.id.reload_layout, R.id.search_layout})
   @Override
   public void onClick(View v) {
-    int viewId = v.getId();
-    switch (viewId) {
+    switch (v.getId()) {
       case R.id.nav_back_layout:
         finish();
         overridePendingTransition(R.anim.pop_back_enter, R.anim.pop_back_exit);

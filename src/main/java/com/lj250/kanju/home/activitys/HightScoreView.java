@@ -242,8 +242,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
   @OnClick({R.id.reload_layout})
   @Override
   public void onClick(View v) {
-    int viewId = v.getId();
-    switch (viewId) {
+    switch (v.getId()) {
       case R.id.reload_layout:
         reload();
         break;

@@ -266,9 +266,8 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         // Branches on position: 1 and 2 expect a Course, 3 a CategoryItem, 4 a ChannelItem, 5 a
         // FocusItem. Any other value does nothing.
         if (position == 1) {
-            final AuditRecord modelObj = obj;
-            if (modelObj instanceof Course) {
-                final Course model = (Course) modelObj;
+            if (obj instanceof Course) {
+                final Course model = (Course) obj;
                 Intent mIntent = new Intent();
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("COURSE_ID", model.getCourseId());
@@ -280,9 +279,8 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }
         } else if (position == 2) {
-            final AuditRecord modelObj = obj;
-            if (modelObj instanceof Course) {
-                final Course model = (Course) modelObj;
+            if (obj instanceof Course) {
+                final Course model = (Course) obj;
                 Intent mIntent = new Intent();
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("COURSE_ID", model.getCourseId());

@@ -355,8 +355,7 @@ public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
   @Override
   public void delBtnClicked() {
     // 删除
-    HotKeyModel wannaDeleteModelModel = new HotKeyModel();
-    DbManager.getInstance().clearByType(wannaDeleteModelModel, null);
+    DbManager.getInstance().clearByType(new HotKeyModel(), null);
 
     // 重新刷新下界面，数据库中没有数据的话，就不展示删除历史。
     loadData();

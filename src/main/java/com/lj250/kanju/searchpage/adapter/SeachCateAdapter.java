@@ -40,7 +40,6 @@ public class SeachCateAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_search_section, parent, false);
-        SeachCateView vodCellView = new SeachCateView(view, context, listener);
-        return vodCellView;
+        return new SeachCateView(view, context, listener);
     }
 }
