@@ -27,7 +27,7 @@ public class CallbackBannerHolder extends BaseViewHolder implements BGABanner.De
 	private BannerClickListener listener;
 
 	public BGABanner banner;
-	private ArrayList<String> titles = new ArrayList<>();
+	private ArrayList<String> imageUrls = new ArrayList<>();
 	private ArrayList<String> descriptions = new ArrayList<>();
 
 	public CallbackBannerHolder(View view, Context context, BannerClickListener listener) {
@@ -59,16 +59,16 @@ public class CallbackBannerHolder extends BaseViewHolder implements BGABanner.De
 
 
 	/**
-	 * Rebuilds the slides in dataList order: each title is the item image URL and each description
-	 * is its name. data must be a FocusList.
+	 * Rebuilds the slides in dataList order: imageUrls gets each item's image URL and descriptions
+	 * its name. data must be a FocusList.
 	 */
 	public void setBannerData(Object data) {
 		// 清空数据
 		if (CollectionUtils.isNotEmpty(dataList)) {
 			dataList.clear();
 		}
-		if (CollectionUtils.isNotEmpty(titles)) {
-			titles.clear();
+		if (CollectionUtils.isNotEmpty(imageUrls)) {
+			imageUrls.clear();
 		}
 		if (CollectionUtils.isNotEmpty(descriptions)) {
 			descriptions.clear();
@@ -77,10 +77,10 @@ public class CallbackBannerHolder extends BaseViewHolder implements BGABanner.De
 		dataList.addAll(focusList.getFocusList());
 		for (int i = 0; i < dataList.size(); i++) {
 			FocusItem item = (FocusItem) dataList.get(i);
-			titles.add(item.getImageUrl());
+			imageUrls.add(item.getImageUrl());
 			descriptions.add(item.getName());
 		}
-		banner.setData(titles, descriptions);
+		banner.setData(imageUrls, descriptions);
 
 	}
 

@@ -24,14 +24,14 @@ import com.lj250.kanju.image.ImageLoader;
 import java.util.ArrayList;
 
 /**
- * Banner holder whose taps open the item's web URL in an in-app web page. The titles and
+ * Banner holder whose taps open the item's web URL in an in-app web page. The imageUrls and
  * descriptions lists stay index-aligned with dataList.
  */
 public class WebBannerHolder extends BaseViewHolder implements BGABanner.Delegate<ImageView, String>, BGABanner.Adapter<ImageView, String> {
 	private FragmentActivity activity;
 
 	public BGABanner banner;
-	private ArrayList<String> titles = new ArrayList<>();
+	private ArrayList<String> imageUrls = new ArrayList<>();
 	private ArrayList<String> descriptions = new ArrayList<>();
 
 	public WebBannerHolder(View view, Context context) {
@@ -47,7 +47,7 @@ public class WebBannerHolder extends BaseViewHolder implements BGABanner.Delegat
 
 	@Override
 	public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
-		// model is one of the image URLs that setBannerData puts into titles.
+		// model is one of the image URLs that setBannerData puts into imageUrls.
 		ImageLoader.load(activity, UrlUtils.buildFocusUrl(model), itemView, R.mipmap.ic_default_image);
 	}
 
@@ -84,8 +84,8 @@ public class WebBannerHolder extends BaseViewHolder implements BGABanner.Delegat
 		if (CollectionUtils.isNotEmpty(dataList)) {
 			dataList.clear();
 		}
-		if (CollectionUtils.isNotEmpty(titles)) {
-			titles.clear();
+		if (CollectionUtils.isNotEmpty(imageUrls)) {
+			imageUrls.clear();
 		}
 		if (CollectionUtils.isNotEmpty(descriptions)) {
 			descriptions.clear();
@@ -94,10 +94,10 @@ public class WebBannerHolder extends BaseViewHolder implements BGABanner.Delegat
 		dataList.addAll(focusList.getFocusList());
 		for (int i = 0; i < dataList.size(); i++) {
 			FocusItem item = (FocusItem) dataList.get(i);
-			titles.add(item.getImageUrl());
+			imageUrls.add(item.getImageUrl());
 			descriptions.add("");
 		}
-		banner.setData(titles, descriptions);
+		banner.setData(imageUrls, descriptions);
 	}
 
 }

@@ -99,18 +99,18 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
         for (int index = 0; index < firstList.size(); index++) {
             CatagoryNode catagoryNode = (CatagoryNode) firstList.get(index);
 
-            List<Catagory> catagoryList1 = catagoryNode.getCatagoryList();
+            List<Catagory> catagoryList = catagoryNode.getCatagoryList();
 
-            if (CollectionUtils.isNotEmpty(catagoryList1)) {
-                for (int j = 0; j < catagoryList1.size(); j++) {
-                    Catagory catagory = catagoryList1.get(j);
+            if (CollectionUtils.isNotEmpty(catagoryList)) {
+                for (int j = 0; j < catagoryList.size(); j++) {
+                    Catagory catagory = catagoryList.get(j);
 
                     for (int k = 0; k < allSelectedData.size(); k++) {
-                        Catagory catagory2 = (Catagory) allSelectedData.get(k);
+                        Catagory saved = (Catagory) allSelectedData.get(k);
 
                         // Matched by id, because the saved entries are separate objects from the
                         // items inside the nodes.
-                        if (catagory.getCatagoryId().equals(catagory2.getCatagoryId())) {
+                        if (catagory.getCatagoryId().equals(saved.getCatagoryId())) {
                             catagory.setSelected(true);
                             break;
                         }
@@ -235,8 +235,8 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
 
         if (!isSelected) {
             for (int i = 0; i < selectList.size(); i++) {
-                Catagory catagory2 = selectList.get(i);
-                String catagoryId = catagory2.getCatagoryId();
+                Catagory selected = selectList.get(i);
+                String catagoryId = selected.getCatagoryId();
                 // Breaking right after remove keeps the loop index valid.
                 if (catagoryId.equals(catagory.getCatagoryId())) {
                     selectList.remove(i);

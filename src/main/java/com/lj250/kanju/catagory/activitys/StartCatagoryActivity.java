@@ -142,8 +142,8 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
 
         if (!isSelected) {
             for (int i = 0; i < selectList.size(); i++) {
-                Catagory catagory2 = selectList.get(i);
-                String catagoryId = catagory2.getCatagoryId();
+                Catagory selected = selectList.get(i);
+                String catagoryId = selected.getCatagoryId();
                 if (catagoryId.equals(catagory.getCatagoryId())) {
                     selectList.remove(i);
                     break;

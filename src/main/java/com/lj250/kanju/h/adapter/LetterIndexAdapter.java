@@ -28,8 +28,8 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
     public ArrayList<Object> items = new ArrayList<Object>();
     protected Context context;
 
-    public LetterIndexAdapter(Context context, ArrayList<Object> Items) {
-        items = Items;
+    public LetterIndexAdapter(Context context, ArrayList<Object> items) {
+        this.items = items;
         this.context = context;
 
     }
@@ -38,12 +38,12 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
         return items.size();
     }
 
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
         return null;
     }
 
-    public View getView(int position, View cellView, ViewGroup arg2) {
+    public View getView(int position, View cellView, ViewGroup parent) {
         View v = cellView;
         LetterIndexViewHolder holder;
         VodItem vodItem = (VodItem) items.get(position);
@@ -119,9 +119,9 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
         return "";
     }
 
-    public void setItems(ArrayList<Object> Items) {
+    public void setItems(ArrayList<Object> items) {
         // Replaces the list by reference, not by copy, then redraws.
-        this.items = Items;
+        this.items = items;
         notifyDataSetChanged();
     }
 

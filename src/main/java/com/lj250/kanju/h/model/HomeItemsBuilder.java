@@ -100,9 +100,9 @@ public class HomeItemsBuilder extends AuditRecord {
                                 Course course = courses.get(i);
                                 if (i<4){dataList.add(course);}
                             }
-                            CourseRowItem htmlItem = new CourseRowItem();
-                            htmlItem.setCourseList(dataList);
-                            homeItems.add(htmlItem);
+                            CourseRowItem rowItem = new CourseRowItem();
+                            rowItem.setCourseList(dataList);
+                            homeItems.add(rowItem);
                         }else {
                             // Keeps the first three courses. For example, 10 courses give a row of
                             // 3.
@@ -111,9 +111,9 @@ public class HomeItemsBuilder extends AuditRecord {
                                 Course course = courses.get(i);
                                 if (i<3){dataList.add(course);}
                             }
-                            CourseRowItem htmlItem = new CourseRowItem();
-                            htmlItem.setCourseList(dataList);
-                            homeItems.add(htmlItem);
+                            CourseRowItem rowItem = new CourseRowItem();
+                            rowItem.setCourseList(dataList);
+                            homeItems.add(rowItem);
                         }
                     }
                 }

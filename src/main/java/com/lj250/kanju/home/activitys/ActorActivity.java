@@ -334,12 +334,12 @@ public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
     public class SortLetterComparator implements Comparator<Object> {
         @Override
         public int compare(Object object1, Object object2) {
-            VodItem p = (VodItem) object1;
-            VodItem pp = (VodItem) object2;
-            if (p.getVodLetter().equals("#") && !pp.getVodLetter().equals("#")) {
+            VodItem first = (VodItem) object1;
+            VodItem second = (VodItem) object2;
+            if (first.getVodLetter().equals("#") && !second.getVodLetter().equals("#")) {
                 return -1;
             } else {
-                return p.getVodLetter().compareTo(pp.getVodLetter());
+                return first.getVodLetter().compareTo(second.getVodLetter());
             }
         }
     }

@@ -56,12 +56,12 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
    * Arguments survive fragment recreation; initData reads "data" and "data_level" back from them.
    */
   public static HightScoreView newInstance(String dataControl, String level) {
-    HightScoreView homeFragment = new HightScoreView();
+    HightScoreView fragment = new HightScoreView();
     Bundle bundle = new Bundle();
     bundle.putString("data", dataControl);
     bundle.putString("data_level", level);
-    homeFragment.setArguments(bundle);
-    return homeFragment;
+    fragment.setArguments(bundle);
+    return fragment;
   }
 
   @Override

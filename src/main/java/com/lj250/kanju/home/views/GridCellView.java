@@ -32,10 +32,10 @@ public class GridCellView extends BaseViewHolder {
     private BannerClickListener listener;
     private RecyclerView.ItemDecoration spacingDecoration;
 
-    public GridCellView(final View itemView, Context context, BannerClickListener lis) {
+    public GridCellView(final View itemView, Context context, BannerClickListener listener) {
         super(itemView);
         recyclerView = itemView.findViewById(R.id.main_grid_list);
-        this.listener = lis;
+        this.listener = listener;
         boolean isTablet = PhoneValidator.isTablet(RootApplication.getRootInstance());
         // columns
         int columns = 3;
@@ -43,9 +43,9 @@ public class GridCellView extends BaseViewHolder {
             columns = 4;
         }
 
-        GridLayoutManager staggeredGridLayoutManager = new
+        GridLayoutManager gridLayoutManager = new
                 GridLayoutManager(context, columns);
-        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        recyclerView.setLayoutManager(gridLayoutManager);
         // 10dp in pixels, e.g. 20 px at density 2.0 or 30 px at 3.0, used as the item spacing.
         int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, RootApplication.getRootInstance().getResources().getDisplayMetrics());
         spacingDecoration = new SpacingItemDecoration(px, 0);

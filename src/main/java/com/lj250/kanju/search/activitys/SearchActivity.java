@@ -127,9 +127,9 @@ public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
     //文字框内的内容发生变化时调用
     mEditText.addTextChangedListener(new TextWatcher() {
 
-      public void afterTextChanged(Editable arg0) {
+      public void afterTextChanged(Editable s) {
         //输入完后执行
-        String keyword = arg0.toString();
+        String keyword = s.toString();
         // Every non-empty edit starts a search, so typing sends one request per changed character.
         // The IME search action repeats the same request.
         if (keyword.length() > 0) {
@@ -152,10 +152,10 @@ public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
         }
       }
 
-      public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
-      public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
     });
     // Focus goes to the field on open so typing starts there without a tap.
@@ -194,12 +194,12 @@ public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
       List<SeachKeyModel> seachKeyModelOList = new ArrayList<SeachKeyModel>();
       // Each stored row keeps its id, name and course id. itemBtnClicked opens a course using that
       // course id.
-      for (HotKeyModel hotModelO : hotKeyModels) {
-        SeachKeyModel seachTitleModelOO = new SeachKeyModel();
-        seachTitleModelOO.setHotKeyId(hotModelO.getHotKeyId());
-        seachTitleModelOO.setName(hotModelO.getName());
-        seachTitleModelOO.setCourseId(hotModelO.getCourseId());
-        seachKeyModelOList.add(seachTitleModelOO);
+      for (HotKeyModel hotKeyModel : hotKeyModels) {
+        SeachKeyModel historyKey = new SeachKeyModel();
+        historyKey.setHotKeyId(hotKeyModel.getHotKeyId());
+        historyKey.setName(hotKeyModel.getName());
+        historyKey.setCourseId(hotKeyModel.getCourseId());
+        seachKeyModelOList.add(historyKey);
       }
       // 拼接数据
       sectionOneModel.setShowDeleteBtn(true);
@@ -219,12 +219,12 @@ public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
       titleModelTwo.setName("热搜榜");
       // 将本地的热搜词转换为UI展示带的Model
       List<SeachKeyModel> seachKeyModelTList = new ArrayList<SeachKeyModel>();
-      for (SearchResultItem hotModelT : hotSecModules) {
-        SeachKeyModel seachTitleModelTT = new SeachKeyModel();
-        seachTitleModelTT.setHotKeyId(hotModelT.getHotKeyId());
-        seachTitleModelTT.setName(hotModelT.getName());
-        seachTitleModelTT.setCourseId(hotModelT.getCourseId());
-        seachKeyModelTList.add(seachTitleModelTT);
+      for (SearchResultItem hotTerm : hotSecModules) {
+        SeachKeyModel hotKey = new SeachKeyModel();
+        hotKey.setHotKeyId(hotTerm.getHotKeyId());
+        hotKey.setName(hotTerm.getName());
+        hotKey.setCourseId(hotTerm.getCourseId());
+        seachKeyModelTList.add(hotKey);
       }
       // 拼接数据
       sectionTwoModel.setShowDeleteBtn(false);
@@ -303,11 +303,11 @@ public class SearchActivity extends BTBaseFragmentActivity<ContentLoader>
   }
 
   @Override
-  public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Only course-type searches react to a tap. Other types and non-Course rows do nothing.
     if (searchModel.getTextViewType() == TextViewType.kTextViewCourse) {
-      // arg2 indexes dataList directly, which is the list the adapter was built on.
-      AuditRecord baseModel = (AuditRecord) dataList.get(arg2);
+      // position indexes dataList directly, which is the list the adapter was built on.
+      AuditRecord baseModel = (AuditRecord) dataList.get(position);
       if (baseModel instanceof Course) {
         Course courseModel = (Course) baseModel;
         // 跳转到相应页面

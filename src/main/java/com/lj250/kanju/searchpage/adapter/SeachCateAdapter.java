@@ -17,11 +17,11 @@ import java.util.ArrayList;
 public class SeachCateAdapter extends BaseRecyclerAdapter {
     public SearchActionListener listener;
     
-    public SeachCateAdapter(Context context, ArrayList<Object> dataArray, SearchActionListener listenerX) {
+    public SeachCateAdapter(Context context, ArrayList<Object> dataArray, SearchActionListener listener) {
         super();
         this.dataList = dataArray;
         this.context = context;
-        listener = listenerX;
+        this.listener = listener;
         inflater = LayoutInflater.from(context);
     }
 
@@ -33,8 +33,8 @@ public class SeachCateAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object model = dataList.get(position);
-        SeachCateView vodCellView = (SeachCateView) holder;
-        vodCellView.bindModel(model);
+        SeachCateView cateView = (SeachCateView) holder;
+        cateView.bindModel(model);
     }
 
     @Override

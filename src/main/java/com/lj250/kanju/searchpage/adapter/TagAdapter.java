@@ -17,9 +17,9 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
     public SearchActionListener listener;
     private List<SeachKeyModel> items;
 
-    public TagAdapter(List<SeachKeyModel> data, SearchActionListener listenerX) {
+    public TagAdapter(List<SeachKeyModel> data, SearchActionListener listener) {
         this.items = data;
-        listener = listenerX;
+        this.listener = listener;
     }
 
     @Override
