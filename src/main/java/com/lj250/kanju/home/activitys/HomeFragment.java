@@ -209,9 +209,9 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
      * the list holds 20 course rows, so the next offset is 20.
      */
     private void loadMoreData() {
-        int OFFSET = CollectionUtils.countOf(dataList, Course.class);
+        int offset = CollectionUtils.countOf(dataList, Course.class);
         final CourseQuery query = new CourseQuery();
-        query.setOffset(OFFSET);
+        query.setOffset(offset);
         query.setLimit(10);
         LogUtils.d("搜索全部");
         presenter.loadCourseList(query, new ConsoleReporter() {
@@ -410,12 +410,12 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }else if(model.getActionType().getName().equals("ACTION_WEBURL")){
                 Intent mIntent = new Intent();
-                Bundle mBundle1 = new Bundle();
-                mBundle1.putString("PASS_WEBVIEW_URL", model.getWebUrl());
-                mBundle1.putString("NAV_BACK_TITLE", navCenterTextView.getText().toString());
-                mBundle1.putString("NAV_CENTER_TITLE", "详情");
-                mBundle1.putBoolean("PASS_WEBVIEW_IS_MODEL", true);
-                mIntent.putExtras(mBundle1);
+                Bundle mBundle = new Bundle();
+                mBundle.putString("PASS_WEBVIEW_URL", model.getWebUrl());
+                mBundle.putString("NAV_BACK_TITLE", navCenterTextView.getText().toString());
+                mBundle.putString("NAV_CENTER_TITLE", "详情");
+                mBundle.putBoolean("PASS_WEBVIEW_IS_MODEL", true);
+                mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), ProgressWebViewActivity.class);
                 getActivity().startActivity(mIntent);
                 getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
