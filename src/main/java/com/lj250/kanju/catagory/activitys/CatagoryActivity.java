@@ -261,7 +261,7 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
 
         // Depends only on the current size: returns true once 16 or more are selected. The
         // arguments are not consulted.
-        if (selectList.size() >= Integer.parseInt("16")) {
+        if (selectList.size() >= 16) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.title("提示");
             builder.content("最多只能选择16个");

@@ -164,7 +164,7 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
     public boolean checkIsMaxed(Catagory catagory, boolean isSelected) {
 
         // Checked on size alone; returns true once 16 are selected.
-        if (selectList.size() >= Integer.parseInt("16")) {
+        if (selectList.size() >= 16) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.title("提示");
             builder.content("最多只能选择16个");
