@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The lists the home feed opens (J7-J12), each started with the extras the feed sends, against the stub server. */
+/** The lists the home feed opens, each started with the extras the feed sends, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseListsTest {
 	@BeforeClass
