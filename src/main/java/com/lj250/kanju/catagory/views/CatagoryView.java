@@ -49,11 +49,11 @@ public class CatagoryView extends BaseViewHolder {
         initRecyclerView(context,listener);
     }
 
-    private void initRecyclerView(Context context,CatagoryListener diffCallBack) {
+    private void initRecyclerView(Context context,CatagoryListener listener) {
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(context)
                 .build();
         mRecyclerView.setLayoutManager(chipsLayoutManager);
-        adapter = new CatagorySelectAdapter(items,diffCallBack);
+        adapter = new CatagorySelectAdapter(items,listener);
         mRecyclerView.setAdapter(adapter);
         // Both values read the same id, so the two spacings given to the decoration are always
         // equal.

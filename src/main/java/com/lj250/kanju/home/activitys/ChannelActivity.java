@@ -186,9 +186,9 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
     public void onItemClick(View view, int adapterPosition) {
         // The list mixes Course entries with placeholders. Only a Course opens the detail screen;
         // other rows ignore the tap.
-        AuditRecord courseTemp = (AuditRecord)dataList.get(adapterPosition);
-        if (courseTemp instanceof Course) {
-            Course course = (Course)courseTemp;
+        AuditRecord item = (AuditRecord)dataList.get(adapterPosition);
+        if (item instanceof Course) {
+            Course course = (Course)item;
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putSerializable("COURSE_ID", course.getCourseId());
