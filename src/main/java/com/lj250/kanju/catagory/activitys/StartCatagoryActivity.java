@@ -93,9 +93,9 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
         categoryQuery.setOffset(0);
         presenter.loadBList(categoryQuery, new ConsoleReporter() {
             @Override
-            public void log(Object data, String errcode, String errmsg) {
-                super.log(data, errcode, errmsg);
-                if (errcode == null) {
+            public void log(Object data, String error, String code) {
+                super.log(data, error, code);
+                if (error == null) {
                     //请求数据成功
                     ArrayList<Object> resultList = (ArrayList<Object>) data;
 
@@ -126,7 +126,7 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
                     } else {
                         isLoadAll = true;
                     }
-                    AppHelper.showToast(errcode);
+                    AppHelper.showToast(error);
                 }
 
             }
@@ -142,8 +142,8 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
 
         if (!isSelected) {
             for (int i = 0; i < selectList.size(); i++) {
-                Catagory catagory2 = selectList.get(i);
-                String catagoryId = catagory2.getCatagoryId();
+                Catagory selected = selectList.get(i);
+                String catagoryId = selected.getCatagoryId();
                 if (catagoryId.equals(catagory.getCatagoryId())) {
                     selectList.remove(i);
                     break;
@@ -164,7 +164,7 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
     public boolean checkIsMaxed(Catagory catagory, boolean isSelected) {
 
         // Checked on size alone; returns true once 16 are selected.
-        if (selectList.size() >= Integer.parseInt("16")) {
+        if (selectList.size() >= 16) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.title("提示");
             builder.content("最多只能选择16个");

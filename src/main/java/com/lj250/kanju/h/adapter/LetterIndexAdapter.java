@@ -28,10 +28,9 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
     public ArrayList<Object> items = new ArrayList<Object>();
     protected Context context;
 
-    public LetterIndexAdapter(Context context, ArrayList<Object> Items) {
-        items = Items;
+    public LetterIndexAdapter(Context context, ArrayList<Object> items) {
+        this.items = items;
         this.context = context;
-        LayoutInflater.from(context);
 
     }
 
@@ -39,12 +38,12 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
         return items.size();
     }
 
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -74,7 +73,7 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
         return null;
     }
 
-    public View getView(int position, View cellView, ViewGroup arg2) {
+    public View getView(int position, View cellView, ViewGroup parent) {
         View v = cellView;
         LetterIndexViewHolder holder;
         VodItem vodItem = (VodItem) items.get(position);
@@ -99,10 +98,9 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
 
         // the letter header is shown only on the first item of each section
         int section = getSectionForPosition(position);
-        VodItem item = (VodItem) items.get(position);
         if (position == getPositionForSection(section)) {
             holder.letterLayout.setVisibility(View.VISIBLE);
-            holder.letterText.setText(item.getVodLetter());
+            holder.letterText.setText(vodItem.getVodLetter());
         } else {
             holder.letterLayout.setVisibility(View.GONE);
         }
@@ -121,9 +119,9 @@ public class LetterIndexAdapter extends BaseAdapter implements SectionIndexer {
         return "";
     }
 
-    public void setItems(ArrayList<Object> Items) {
+    public void setItems(ArrayList<Object> items) {
         // Replaces the list by reference, not by copy, then redraws.
-        this.items = Items;
+        this.items = items;
         notifyDataSetChanged();
     }
 

@@ -279,7 +279,7 @@ public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
      * Needs a focused view to get a window token. The flag is cleared first, so later list touches
      * do nothing until the search box is touched again.
      */
-    @TargetApi(3)
+    @TargetApi(Build.VERSION_CODES.CUPCAKE)
     public void hideKeyboard() {
         if (getCurrentFocus() != null && searchTouched) {
             searchTouched = false;
@@ -311,10 +311,10 @@ public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
             filterDataList.clear();
             for (VodItem sortModel : (ArrayList<VodItem>) (ArrayList) dataList) {
                 String name = sortModel.getName();
-                if (name.toUpperCase().indexOf(filterStr.toString().toUpperCase()) != -1
+                if (name.toUpperCase().indexOf(filterStr.toUpperCase()) != -1
                         || characterParser.getPinyin(name)
                         .toUpperCase()
-                        .contains(filterStr.toString().toUpperCase())) {
+                        .contains(filterStr.toUpperCase())) {
                     filterDataList.add(sortModel);
                 }
             }
@@ -334,12 +334,12 @@ public class ActorActivity extends BTBaseFragmentActivity<ContentLoader>
     public class SortLetterComparator implements Comparator<Object> {
         @Override
         public int compare(Object object1, Object object2) {
-            VodItem p = (VodItem) object1;
-            VodItem pp = (VodItem) object2;
-            if (p.getVodLetter().equals("#") && !pp.getVodLetter().equals("#")) {
+            VodItem first = (VodItem) object1;
+            VodItem second = (VodItem) object2;
+            if (first.getVodLetter().equals("#") && !second.getVodLetter().equals("#")) {
                 return -1;
             } else {
-                return p.getVodLetter().compareTo(pp.getVodLetter());
+                return first.getVodLetter().compareTo(second.getVodLetter());
             }
         }
     }

@@ -68,8 +68,7 @@ public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(this);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        PtrFrameLayout.LayoutParams lp = new PtrFrameLayout.LayoutParams(-1, -2);
+        PtrFrameLayout.LayoutParams lp = new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT);
         footerView.setLayoutParams(lp);
         footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(this, 20));
         mRefreshLayout.setFooterView(footerView);
@@ -135,8 +134,8 @@ public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
         query.setLimit(10);
         presenter.loadFromJ(query, new ConsoleReporter() {
             @Override
-            public void log(Object entity, String error, String msg) {
-                super.log(entity, error, msg);
+            public void log(Object entity, String error, String code) {
+                super.log(entity, error, code);
                 // An empty page on refresh clears old rows, or shows the reload view if there were
                 // none. An empty page or an error on load-more marks everything loaded, or shows
                 // the reload view if the list is empty. finishRefresh always runs last.

@@ -186,9 +186,9 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
     public void onItemClick(View view, int adapterPosition) {
         // The list mixes Course entries with placeholders. Only a Course opens the detail screen;
         // other rows ignore the tap.
-        AuditRecord courseTemp = (AuditRecord)dataList.get(adapterPosition);
-        if (courseTemp instanceof Course) {
-            Course course = (Course)courseTemp;
+        AuditRecord item = (AuditRecord)dataList.get(adapterPosition);
+        if (item instanceof Course) {
+            Course course = (Course)item;
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putSerializable("COURSE_ID", course.getCourseId());
@@ -227,8 +227,8 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
 
         presenter.loadCourses(query, new ConsoleReporter() {
             @Override
-            public void log(Object data, String err, String json) {
-                super.log(data, err, json);
+            public void log(Object data, String err, String code) {
+                super.log(data, err, code);
                 // A null err means success, and data then holds the page as a list of Course.
                 if (err == null) {
                     ArrayList<Course> list = (ArrayList) data;
@@ -260,8 +260,7 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
                         }
                         dataList.addAll(list);
                         // trailing placeholder item after the loaded courses
-                        NavAdvItem nullItem = new NavAdvItem();
-                        dataList.add(nullItem);
+                        dataList.add(new NavAdvItem());
                         showListView();
                         adapter.notifyDataSetChanged();
                     }

@@ -69,7 +69,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         mRefreshLayout.setHeaderView(header);
 
         footerView = new RefreshFooterView(getActivity());
-        footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        footerView.setLayoutParams(new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
         footerView.setPadding(0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20f), 0, me.dkzwm.widget.srl.util.PixelUtl.dp2px(getActivity(), 20f));
         mRefreshLayout.setFooterView(footerView);
         mRefreshLayout.setDisableWhenAnotherDirectionMove(true);
@@ -169,8 +169,8 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         params.setOffset(0);
         params.setLimit(10);
         presenter.loadGroupMap(params, new ConsoleReporter() {
-            @Override public void log(Object data, String msg, String url) {
-                super.log(data, msg, url);
+            @Override public void log(Object data, String msg, String code) {
+                super.log(data, msg, code);
                 // The refresh gesture is completed before the result is checked, so it ends on
                 // success, empty result and error alike.
                 finishRefresh();
@@ -209,15 +209,15 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
      * the list holds 20 course rows, so the next offset is 20.
      */
     private void loadMoreData() {
-        int OFFSET = CollectionUtils.countOf(dataList, Course.class);
+        int offset = CollectionUtils.countOf(dataList, Course.class);
         final CourseQuery query = new CourseQuery();
-        query.setOffset(OFFSET);
+        query.setOffset(offset);
         query.setLimit(10);
         LogUtils.d("搜索全部");
         presenter.loadCourseList(query, new ConsoleReporter() {
             @Override
-            public void log(Object data, String msg, String url) {
-                super.log(data, msg, url);
+            public void log(Object data, String msg, String code) {
+                super.log(data, msg, code);
                 if (msg == null) {
                     ArrayList objs = (ArrayList) data;
                     if (CollectionUtils.isNotEmpty(objs)) {
@@ -266,9 +266,8 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         // Branches on position: 1 and 2 expect a Course, 3 a CategoryItem, 4 a ChannelItem, 5 a
         // FocusItem. Any other value does nothing.
         if (position == 1) {
-            final AuditRecord modelObj = obj;
-            if (modelObj instanceof Course) {
-                final Course model = (Course) modelObj;
+            if (obj instanceof Course) {
+                final Course model = (Course) obj;
                 Intent mIntent = new Intent();
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("COURSE_ID", model.getCourseId());
@@ -280,9 +279,8 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }
         } else if (position == 2) {
-            final AuditRecord modelObj = obj;
-            if (modelObj instanceof Course) {
-                final Course model = (Course) modelObj;
+            if (obj instanceof Course) {
+                final Course model = (Course) obj;
                 Intent mIntent = new Intent();
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("COURSE_ID", model.getCourseId());
@@ -412,12 +410,12 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
                 getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);
             }else if(model.getActionType().getName().equals("ACTION_WEBURL")){
                 Intent mIntent = new Intent();
-                Bundle mBundle1 = new Bundle();
-                mBundle1.putString("PASS_WEBVIEW_URL", model.getWebUrl());
-                mBundle1.putString("NAV_BACK_TITLE", navCenterTextView.getText().toString());
-                mBundle1.putString("NAV_CENTER_TITLE", "详情");
-                mBundle1.putBoolean("PASS_WEBVIEW_IS_MODEL", true);
-                mIntent.putExtras(mBundle1);
+                Bundle mBundle = new Bundle();
+                mBundle.putString("PASS_WEBVIEW_URL", model.getWebUrl());
+                mBundle.putString("NAV_BACK_TITLE", navCenterTextView.getText().toString());
+                mBundle.putString("NAV_CENTER_TITLE", "详情");
+                mBundle.putBoolean("PASS_WEBVIEW_IS_MODEL", true);
+                mIntent.putExtras(mBundle);
                 mIntent.setClass(getActivity(), ProgressWebViewActivity.class);
                 getActivity().startActivity(mIntent);
                 getActivity().overridePendingTransition(R.anim.push_enter, R.anim.push_exit);

@@ -2,6 +2,7 @@ package com.lj250.kanju.home.activitys;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -104,10 +105,10 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
         query.setParentId(catalogId);
         presenter.loadCatagoryList(query, new ConsoleReporter() {
             @Override
-            public void log(Object object, String code, String message) {
-                super.log(object, code, message);
-                // A null code means success. Any other code is an error and is shown as a toast.
-                if (code == null) {
+            public void log(Object object, String error, String code) {
+                super.log(object, error, code);
+                // A null error means success. Any other error is shown as a toast.
+                if (error == null) {
                     ArrayList<Object> array = (ArrayList<Object>) object;
                     // An empty answer leaves any existing tabs in place. The reload view appears
                     // only when there are no tabs at all.
@@ -128,7 +129,7 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
                     if (CollectionUtils.isEmpty(dataList)) {
                         showReLoadingView();
                     }
-                    AppHelper.showToast(code);
+                    AppHelper.showToast(error);
                 }
             }
         });
@@ -152,7 +153,7 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
         // The offscreen limit equals the tab count, so every tab's fragment stays alive and does
         // not reload when tabs are switched.
         mViewPager.setOffscreenPageLimit(dataList.size());
-        magicIndicator.setBackgroundColor(0xFFFFFFFF);
+        magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Keeps the selected title at 35% of the bar's width while the bar scrolls.
         commonNavigator.setScrollPivotX(0.35f);

@@ -17,9 +17,9 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
     public SearchActionListener listener;
     private List<SeachKeyModel> items;
 
-    public TagAdapter(List<SeachKeyModel> data, SearchActionListener listenerX) {
+    public TagAdapter(List<SeachKeyModel> data, SearchActionListener listener) {
         this.items = data;
-        listener = listenerX;
+        this.listener = listener;
     }
 
     @Override
@@ -45,8 +45,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
     @Override
     public TagAdapter.TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_tag, parent, false);
-        TagViewHolder tagViewHolder = new TagViewHolder(view);
-        return tagViewHolder;
+        return new TagViewHolder(view);
     }
 
     public class TagViewHolder extends RecyclerView.ViewHolder {
