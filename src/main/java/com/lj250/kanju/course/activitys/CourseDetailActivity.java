@@ -175,13 +175,13 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
                 // A null message means success. A failure, or a success with a null result, shows
                 // the reload view. Pressing reload calls this method again.
                 if (message == null) {
-                    CatalogDetailResult tmp = (CatalogDetailResult) obj;
-                    if (tmp == null) {
+                    CatalogDetailResult detail = (CatalogDetailResult) obj;
+                    if (detail == null) {
                         showReLoadingView();
                     } else {
                         // Replaces the whole model, including any catalog list set through
                         // changeDetailMode.
-                        courseDetailModel = tmp;
+                        courseDetailModel = detail;
 
                         // The bottom bar, title, favorite icon and tabs are revealed only after
                         // the detail has arrived. initView hides the player, image and indicator
@@ -431,14 +431,14 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
         });
     }
 
-    private void submitComment(final String message) {
+    private void submitComment(final String content) {
         if (courseDetailModel == null) {
             return;
         }
         CommentPostParams request = new CommentPostParams();
         request.setFunctionType("FA_COURSE");
         request.setExtId(courseDetailModel.getCourseId());
-        request.setLongDes(message);
+        request.setLongDes(content);
         showDialog();
         presenter.loadCategoryItem(request, new ConsoleReporter() {
             @Override
@@ -636,14 +636,14 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
         mAdView.setVisibility(View.VISIBLE);
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 mAdView.setVisibility(View.GONE);
                 LogUtils.e("Failed to load native ad with error "
                         + String.format(
                         "domain: %s, code: %d, message: %s",
-                        i.getDomain(),
-                        i.getCode(),
-                        i.getMessage()));
+                        adError.getDomain(),
+                        adError.getCode(),
+                        adError.getMessage()));
             }
 
             @Override
@@ -774,7 +774,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
             mViewPager.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pushAlertView();
+                    openDownloadCatalog();
                 }
             }, 200);
         } else if (message.equals("QUIT_FULL_SCREEN")) {
@@ -784,7 +784,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
         }
     }
 
-    public void pushAlertView() {
+    public void openDownloadCatalog() {
 
         Intent intent = new Intent();
         Bundle mBundle = new Bundle();

@@ -48,7 +48,7 @@ public class CourseDetailActivity_ViewBinding extends BTBaseFragmentActivity_Vie
     // All the remaining buttons route to the same target.onClick, which has to tell them apart by
     // view id.
     View view = Utils.findRequiredView(source, R.id.reloading_aninamtion, "method 'onClick'");
-    categoryButton = view;
+    reloadButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class CourseDetailActivity_ViewBinding extends BTBaseFragmentActivity_Vie
       }
     });
     view = Utils.findRequiredView(source, R.id.nav_back_linear_layout, "method 'onClick'");
-    shareButton = view;
+    backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,11 +92,11 @@ public class CourseDetailActivity_ViewBinding extends BTBaseFragmentActivity_Vie
   /**
    * The clicked views are kept as fields, and nothing in this class clears them.
    */
-  private View categoryButton;
+  private View reloadButton;
 
   private View colButton;
 
-  private View shareButton;
+  private View backButton;
 
   private View downloadButton;
 
