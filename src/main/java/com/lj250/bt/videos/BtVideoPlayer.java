@@ -68,9 +68,9 @@ public class BtVideoPlayer extends JzvdStd {
 	public void onClick(View v) {
 		int i = v.getId();
 		if (i == R.id.surface_container) {
-			// Notifies the callback only in states 5 and 6, before the superclass handles the
+			// Notifies the callback only while playing or paused, before the superclass handles the
 			// click.
-			if (state == 5 || state == 6) {
+			if (state == STATE_PLAYING || state == STATE_PAUSE) {
 				if (clickUi != null)
 					clickUi.onPlayPause();
 			}
@@ -229,7 +229,7 @@ public class BtVideoPlayer extends JzvdStd {
 	}
 
 	/**
-	 * onPlayPause fires on surface clicks in states 5 and 6. onResetUi fires after startVideo.
+	 * onPlayPause fires on surface clicks while playing or paused. onResetUi fires after startVideo.
 	 */
 	public interface ClickUiCallback {
 		void onPlayPause();

@@ -64,10 +64,10 @@ public class PlayerVideosActivity extends BTBaseFragmentActivity<ContentLoader> 
 
     public void doPlayerVideos() {
         videoPlayer.setVisibility(View.VISIBLE);
-        // Uses index 0 and the Exo-based engine. Relies on playerUrl and playerName having been
+        // Uses the normal screen and the Exo-based engine. Relies on playerUrl and playerName having been
         // read in initView.
         videoPlayer.setUp
-                (playerUrl, playerName, 0, JZMediaLocalExo.class);
+                (playerUrl, playerName, Jzvd.SCREEN_NORMAL, JZMediaLocalExo.class);
         // Playback starts 500 ms after setUp rather than in the same pass.
         AppHelper.postDelayed2(
                 new Runnable() {

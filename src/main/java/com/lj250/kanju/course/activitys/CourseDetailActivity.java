@@ -714,7 +714,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
             courseDetailImageView.setVisibility(View.GONE);
             videoPlayer.setVisibility(View.VISIBLE);
 
-            videoPlayer.setUp(courseUrl, catalogItem.getName(), 0, JZMediaExo.class);
+            videoPlayer.setUp(courseUrl, catalogItem.getName(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
             if (autoPlay) {
                 videoPlayer.startVideo();
             }
