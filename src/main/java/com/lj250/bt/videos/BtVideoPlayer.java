@@ -66,8 +66,8 @@ public class BtVideoPlayer extends JzvdStd {
 
 	@Override
 	public void onClick(View v) {
-		int i = v.getId();
-		if (i == R.id.surface_container) {
+		int id = v.getId();
+		if (id == R.id.surface_container) {
 			// Notifies the callback only while playing or paused, before the superclass handles the
 			// click.
 			if (state == STATE_PLAYING || state == STATE_PAUSE) {
@@ -185,7 +185,7 @@ public class BtVideoPlayer extends JzvdStd {
 			return 0;
 		}
 		// Counts this app's bytes in KB. It becomes 0 when TrafficStats reports UNSUPPORTED for its UID.
-		long nowTotalRxBytes = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid) == TrafficStats.UNSUPPORTED ? 0 : (TrafficStats.getUidRxBytes(context.getApplicationInfo().uid) / 1024);
+		long nowTotalRxKb = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid) == TrafficStats.UNSUPPORTED ? 0 : (TrafficStats.getUidRxBytes(context.getApplicationInfo().uid) / 1024);
 		long nowTimeStamp = System.currentTimeMillis();
 		long timeInterval = nowTimeStamp - lastSpeedTime;
 		// Two calls in the same millisecond return 0 and keep the old baseline, avoiding division
@@ -193,9 +193,9 @@ public class BtVideoPlayer extends JzvdStd {
 		if (timeInterval == 0) return timeInterval;
 		// Example: 2048 KB more over 1000 ms gives 2048 * 1000 / 1000 = 2048 KB/s. 512 KB over 500
 		// ms gives 1024.
-		long speed = ((nowTotalRxBytes - lastRxKb) * 1000 / (timeInterval));
+		long speed = ((nowTotalRxKb - lastRxKb) * 1000 / (timeInterval));
 		lastSpeedTime = nowTimeStamp;
-		lastRxKb = nowTotalRxBytes;
+		lastRxKb = nowTotalRxKb;
 		return speed;
 	}
 
