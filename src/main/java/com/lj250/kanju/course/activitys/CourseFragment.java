@@ -97,9 +97,9 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
       public IPagerTitleView getTitleView(Context context, final int position) {
         // The captured position indexes dataList at draw time, so dataList must hold a Catagory at
         // every index below getCount().
-        Catagory catagoryModelCM = (Catagory) dataList.get(position);
+        Catagory catagory = (Catagory) dataList.get(position);
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-        titleView.setText(catagoryModelCM.getName());
+        titleView.setText(catagory.getName());
         titleView.setNormalColor(getResources().getColor(R.color.color_slider_normal));
         titleView.setSelectedColor(getResources().getColor(R.color.socller_tab_bar_color));
         titleView.setOnClickListener(new View.OnClickListener() {
@@ -121,9 +121,7 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
    * tabs.
    */
   private void loadCategories() {
-    DbManager db = DbManager.getInstance();
-    Catagory category = new Catagory();
-    ArrayList<Catagory> categories = (ArrayList<Catagory>) db.loadAll(category);
+    ArrayList<Catagory> categories = (ArrayList<Catagory>) DbManager.getInstance().loadAll(new Catagory());
     if (CollectionUtils.isEmpty(categories)) {
       showReLoadingView();
     } else {
@@ -174,9 +172,7 @@ public class CourseFragment extends BTBaseFragment<ContentLoader> implements
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onBTNoticeEvent(MessageEvent event) {
       if(event.getValue().equals("REFRESH_ONE_LEVEL_CATAGROY")){
-        DbManager db = DbManager.getInstance();
-        Catagory category = new Catagory();
-        ArrayList categories = (ArrayList) db.loadAll(category);
+        ArrayList categories = (ArrayList) DbManager.getInstance().loadAll(new Catagory());
         if (CollectionUtils.isNotEmpty(categories)) {
           // When tabs already exist, the adapter and navigator are reused and refreshed. With no
           // earlier data, initTabs builds them for the first time.

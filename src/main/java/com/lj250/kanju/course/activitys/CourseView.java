@@ -57,13 +57,13 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
     courseQuery.setLimit(10);
     presenter.loadCourseList(courseQuery, new ConsoleReporter(){
       @Override
-      public void log(Object data, String error, String note) {
-        super.log(data, error, note);
+      public void log(Object data, String error, String code) {
+        super.log(data, error, code);
         if(error == null) {
-          ArrayList<Object> adventures = (ArrayList<Object>) data;
+          ArrayList<Object> courses = (ArrayList<Object>) data;
           // An empty result on refresh clears the list and shows the reload view. On load-more it
           // marks the end as reached, unless nothing was ever loaded.
-          if (CollectionUtils.isEmpty(adventures)) {
+          if (CollectionUtils.isEmpty(courses)) {
              if (isLazyEnabled) {
                 if (CollectionUtils.isNotEmpty(dataList)) {
                    dataList.clear();
@@ -82,7 +82,7 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
                if (isLazyEnabled && CollectionUtils.isNotEmpty(dataList)) {
                    dataList.clear();
               }
-             dataList.addAll(adventures);
+             dataList.addAll(courses);
             // Each non-empty batch is followed by one NavAdvItem, so the list mixes Course rows
             // with these entries.
             dataList.add(new NavAdvItem());
@@ -216,9 +216,9 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
     public void onItemClick(View view, int position) {
       // The cast assumes every entry is an AuditRecord. Only Course entries open the detail page,
       // and clicks on other entries are ignored.
-      AuditRecord mCM = (AuditRecord) dataList.get(position);
-        if (mCM instanceof Course) {
-          Course course = (Course) mCM;
+      AuditRecord record = (AuditRecord) dataList.get(position);
+        if (record instanceof Course) {
+          Course course = (Course) record;
           Intent intent = new Intent();
           Bundle bundle = new Bundle();
           bundle.putSerializable("COURSE_ID", course.getCourseId());
