@@ -86,8 +86,8 @@ public class CourseDetailComments extends BTBaseFragment<ContentLoader> implemen
         commentQueryParams.setLimit(10);
         presenter.loadFromCChild(commentQueryParams, new ConsoleReporter() {
             @Override
-            public void log(Object content, String errorMsg, String cnterror) {
-                super.log(content, errorMsg, cnterror);
+            public void log(Object content, String errorMsg, String code) {
+                super.log(content, errorMsg, code);
                 if(errorMsg==null){
                     ArrayList list = (ArrayList) content;
                     if(CollectionUtils.isEmpty(list)){

@@ -132,8 +132,8 @@ public class CourseDetailFragment extends BTBaseFragment<ContentLoader> implemen
         query.setLimit(10);
         presenter.loadCourseList(query, new ConsoleReporter() {
             @Override
-            public void log(Object data, String errorMsg, String extra) {
-                super.log(data, errorMsg, extra);
+            public void log(Object data, String errorMsg, String code) {
+                super.log(data, errorMsg, code);
                 ArrayList<Object> courses = new ArrayList<>();
                 if (errorMsg == null && data != null) {
                     for (Object obj : (ArrayList) data) {

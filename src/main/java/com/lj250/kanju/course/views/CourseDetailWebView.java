@@ -22,10 +22,10 @@ public class CourseDetailWebView extends BTBaseFragment<ContentLoader> implement
 
     @BindView(R.id.webView)
     public X5WebView webView;
-    public static CourseDetailWebView newInstance(String url,String title){
+    public static CourseDetailWebView newInstance(String description,String title){
         CourseDetailWebView pFragment = new CourseDetailWebView();
         Bundle args = new Bundle();
-        args.putString("data",url);
+        args.putString("data",description);
         args.putString("data_name",title);
         pFragment.setArguments(args);
         return pFragment;
@@ -72,9 +72,8 @@ public class CourseDetailWebView extends BTBaseFragment<ContentLoader> implement
             public void onSslError(final SslErrorHandler handler, SslError error) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 String message;
-                int primaryError = error.getPrimaryError();
-                switch (primaryError) {
-                    case android.net.http.SslError.SSL_EXPIRED:
+                switch (error.getPrimaryError()) {
+                    case SslError.SSL_EXPIRED:
                         message = "The certificate has expired.";
                         break;
                     case SslError.SSL_IDMISMATCH:
@@ -103,8 +102,7 @@ public class CourseDetailWebView extends BTBaseFragment<ContentLoader> implement
                         handler.cancel();
                     }
                 });
-                final AlertDialog dialog = builder.create();
-                dialog.show();
+                builder.create().show();
             }
         }, true);
     }
@@ -116,7 +114,7 @@ public class CourseDetailWebView extends BTBaseFragment<ContentLoader> implement
 
     @Override
     protected void initData() {
-        String timeInfo = getArguments().getString("data");
+        String description = getArguments().getString("data");
         String html = "<!DOCTYPE HTML><html>"
                 + "<head><meta http-equiv=\"content-type\" content=\"text/html;charset=utf-8\"><title>详情</title>"
                 + "<meta name=\"format-detection\" content=\"telephone=no\">"
@@ -127,7 +125,7 @@ public class CourseDetailWebView extends BTBaseFragment<ContentLoader> implement
                 + "<style type=\"text/css\">@charset \"utf-8\";body,dd,dl,dt,fieldset,form,h1,h2,h3,h4,h5,h6,html,img,legend,li,ol,p,ul{margin:0;padding:0}img{border:0}ul{list-style:none}body{margin:0 auto;height:100%%;font-size:%s;font-family:Helvetica,STHeiti STXihei,Microsoft JhengHei,Microsoft YaHei,Arial;line-height:1.5;color:#666;-webkit-text-size-adjust:100%%;-webkit-user-select:none;user-select:none}.wrap{width:100%%;margin:0 auto}.title_headr{font-size:16px;font-weight:800;color:#000;padding:20px 10px}.detail_item{padding:0 10px;width:100%%;top:0;overflow:hidden;-webkit-box-sizing:border-box;box-sizing:border-box}.detail_item img{display:block;max-width:95%%;width:auto!important;height:auto!important;margin:10px auto;background:#fff;border:1px solid #e5e5e5;padding:5px;background:#f8f8f8}.detail_item p{text-indent:2em;-webkit-user-select:none;-ms-user-select:none;user-select:none;margin:0;margin-bottom:20px;text-justify:auto;text-align:justify}</style></head>"
                 + "<body><div class=\"wrap\"><div class=\"title_headr\">%s</div><div class=\"detail_item p_desc\">%s</div></div></body></html>";
         String title = getArguments().getString("data_name");
-        String detailData = String.format(html, "14px", title == null ? null : TextUtils.htmlEncode(title), timeInfo);
+        String detailData = String.format(html, "14px", title == null ? null : TextUtils.htmlEncode(title), description);
         webView.loadDataWithBaseURL(null, detailData, "text/html", "utf-8",null);
     }
 
