@@ -89,10 +89,10 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
                 // This runs before any branch, so it happens on success and on failure alike.
                 finishRefresh();
                 if (errorMsg == null) {
-                    ArrayList<CommentItem> arrayList = (ArrayList<CommentItem>) tObject;
+                    ArrayList<CommentItem> comments = (ArrayList<CommentItem>) tObject;
                     // An empty page means either nothing exists yet (reload view) or the end was
                     // reached (finished footer, and paging stops).
-                    if (CollectionUtils.isEmpty(arrayList)) {
+                    if (CollectionUtils.isEmpty(comments)) {
                         if (CollectionUtils.isEmpty(dataList) == true) {
                             showReLoadingView();
                         } else {
@@ -105,7 +105,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
                         if (isRefreshUp && CollectionUtils.isNotEmpty(dataList)) {
                             dataList.clear();
                         }
-                        dataList.addAll(arrayList);
+                        dataList.addAll(comments);
                         showListView();
                         adapter.notifyDataSetChanged();
                     }
@@ -167,18 +167,18 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
     }
 
     private void showInputDialog() {
-        CommentInputDialog c = new CommentInputDialog(this);
-        c.setCallback(this);
-        c.show().show();
-        c.editText.setFocusable(true);
-        c.editText.setFocusableInTouchMode(true);
-        c.editText.requestFocus();
+        CommentInputDialog inputDialog = new CommentInputDialog(this);
+        inputDialog.setCallback(this);
+        inputDialog.show().show();
+        inputDialog.editText.setFocusable(true);
+        inputDialog.editText.setFocusableInTouchMode(true);
+        inputDialog.editText.requestFocus();
         // Open the soft keyboard once the dialog has been laid out
-        c.editText.postDelayed(new Runnable() {
+        inputDialog.editText.postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) c.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(c.editText, 0);
+                InputMethodManager inputManager = (InputMethodManager) inputDialog.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.showSoftInput(inputDialog.editText, 0);
             }
         }, 100);
     }
@@ -291,8 +291,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
 
     @Override
     protected ContentLoader createPresenter() {
-        ContentLoader presenter = new ContentLoader(this);
-        return presenter;
+        return new ContentLoader(this);
     }
 
     @Override

@@ -31,14 +31,14 @@ public class CommentsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Object collectInfo = dataList.get(position);
+        Object item = dataList.get(position);
         // The cast holds because onCreateViewHolder creates only CommentsViews holders.
-        CommentsViews gridViewHolder = (CommentsViews) viewHolder;
-        gridViewHolder.bindData(collectInfo);
+        CommentsViews holder = (CommentsViews) viewHolder;
+        holder.bindData(item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         // Not attached to the parent here; RecyclerView attaches the row itself.
         return new CommentsViews(inflater.inflate(R.layout.item_comment, viewGroup, false),context);
