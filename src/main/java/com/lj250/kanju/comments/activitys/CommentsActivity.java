@@ -66,12 +66,10 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
         if (textViewData.getTextViewType() != TextViewType.kTextViewCourse) {
             if (textViewData.getTextViewType() == TextViewType.kTextViewShortVideos)
                 functionType = "FA_SHORT_VIDEO";
-        } else {
-            functionType = "FA_COURSE";
         }
         // A reset always asks for offset 0. Paging continues from the rows already held, so after
         // two full pages (20 rows) the next request is offset 20, limit 10.
-        int offSet = 0;
+        int offSet;
         if (isRefreshUp) {
             offSet = 0;
         } else {
@@ -134,8 +132,6 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
         if (textViewData.getTextViewType() != TextViewType.kTextViewCourse) {
             if (textViewData.getTextViewType() == TextViewType.kTextViewShortVideos)
                 functionType = "FA_SHORT_VIDEO";
-        } else {
-            functionType = "FA_COURSE";
         }
         // The input dialog that leads here is opened only after User.hasUser() passes in onClick.
         User currentUser = User.getCurrentUser();
@@ -186,7 +182,6 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
     @Override
     public void initView() {
         textViewData = (Course) getIntent().getSerializableExtra("com.lj250.kanju.textview.key");
-        getIntent().getStringExtra("NAV_BACK_TITLE");
         navBackTextView.setText("影视详情");
         String navCenterTitle = getIntent().getStringExtra("NAV_CENTER_TITLE");
         navCenterTextView.setText(navCenterTitle);
@@ -222,7 +217,6 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
                 if (isLoadAll) {
                     mRefreshLayout.refreshComplete();
                 } else {
-                    CommentItem item = (CommentItem) dataList.get(dataList.size() - 1);
                     loadComments();
                 }
             }
