@@ -66,12 +66,10 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
         if (textViewData.getTextViewType() != TextViewType.kTextViewCourse) {
             if (textViewData.getTextViewType() == TextViewType.kTextViewShortVideos)
                 functionType = "FA_SHORT_VIDEO";
-        } else {
-            functionType = "FA_COURSE";
         }
         // A reset always asks for offset 0. Paging continues from the rows already held, so after
         // two full pages (20 rows) the next request is offset 20, limit 10.
-        int offSet = 0;
+        int offSet;
         if (isRefreshUp) {
             offSet = 0;
         } else {
@@ -89,10 +87,10 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
                 // This runs before any branch, so it happens on success and on failure alike.
                 finishRefresh();
                 if (errorMsg == null) {
-                    ArrayList<CommentItem> arrayList = (ArrayList<CommentItem>) tObject;
+                    ArrayList<CommentItem> comments = (ArrayList<CommentItem>) tObject;
                     // An empty page means either nothing exists yet (reload view) or the end was
                     // reached (finished footer, and paging stops).
-                    if (CollectionUtils.isEmpty(arrayList)) {
+                    if (CollectionUtils.isEmpty(comments)) {
                         if (CollectionUtils.isEmpty(dataList) == true) {
                             showReLoadingView();
                         } else {
@@ -105,7 +103,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
                         if (isRefreshUp && CollectionUtils.isNotEmpty(dataList)) {
                             dataList.clear();
                         }
-                        dataList.addAll(arrayList);
+                        dataList.addAll(comments);
                         showListView();
                         adapter.notifyDataSetChanged();
                     }
@@ -134,8 +132,6 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
         if (textViewData.getTextViewType() != TextViewType.kTextViewCourse) {
             if (textViewData.getTextViewType() == TextViewType.kTextViewShortVideos)
                 functionType = "FA_SHORT_VIDEO";
-        } else {
-            functionType = "FA_COURSE";
         }
         // The input dialog that leads here is opened only after User.hasUser() passes in onClick.
         User currentUser = User.getCurrentUser();
@@ -167,18 +163,18 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
     }
 
     private void showInputDialog() {
-        CommentInputDialog c = new CommentInputDialog(this);
-        c.setCallback(this);
-        c.show().show();
-        c.editText.setFocusable(true);
-        c.editText.setFocusableInTouchMode(true);
-        c.editText.requestFocus();
+        CommentInputDialog inputDialog = new CommentInputDialog(this);
+        inputDialog.setCallback(this);
+        inputDialog.show().show();
+        inputDialog.editText.setFocusable(true);
+        inputDialog.editText.setFocusableInTouchMode(true);
+        inputDialog.editText.requestFocus();
         // Open the soft keyboard once the dialog has been laid out
-        c.editText.postDelayed(new Runnable() {
+        inputDialog.editText.postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) c.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(c.editText, 0);
+                InputMethodManager inputManager = (InputMethodManager) inputDialog.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.showSoftInput(inputDialog.editText, 0);
             }
         }, 100);
     }
@@ -186,7 +182,6 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
     @Override
     public void initView() {
         textViewData = (Course) getIntent().getSerializableExtra("com.lj250.kanju.textview.key");
-        getIntent().getStringExtra("NAV_BACK_TITLE");
         navBackTextView.setText("影视详情");
         String navCenterTitle = getIntent().getStringExtra("NAV_CENTER_TITLE");
         navCenterTextView.setText(navCenterTitle);
@@ -222,7 +217,6 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
                 if (isLoadAll) {
                     mRefreshLayout.refreshComplete();
                 } else {
-                    CommentItem item = (CommentItem) dataList.get(dataList.size() - 1);
                     loadComments();
                 }
             }
@@ -291,8 +285,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
 
     @Override
     protected ContentLoader createPresenter() {
-        ContentLoader presenter = new ContentLoader(this);
-        return presenter;
+        return new ContentLoader(this);
     }
 
     @Override
