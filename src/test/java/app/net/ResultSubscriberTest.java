@@ -76,7 +76,7 @@ public class ResultSubscriberTest {
 		query.setLimit(30);
 		query.setOffset(0);
 		Report report = new Report();
-		new ContentLoader(null).loadBList(query, report);
+		new ContentLoader(null).loadCatagoryTree(query, report);
 		report.await();
 		assertNull(report.error);
 		assertEquals(ResultCode.SUCCESS, report.code);
@@ -87,7 +87,7 @@ public class ResultSubscriberTest {
 	@Test
 	public void logoutCodeReportsTheMessageThenPostsTheLogoutEvents() throws Exception {
 		Report report = new Report();
-		new ContentLoader(null).loadUDefault(report);
+		new ContentLoader(null).refreshToken(report);
 		report.await();
 		assertEquals("登录过期，请重新登录 " + ResultCode.LOGOUT, report.error + " " + report.code);
 		assertTrue(report.eventsBefore.isEmpty());
@@ -100,7 +100,7 @@ public class ResultSubscriberTest {
 		user.setEmail("nobody@example.com");
 		user.setPassword("wrong");
 		Report report = new Report();
-		new ContentLoader(null).loadAndReleaseS(user, report);
+		new ContentLoader(null).loginByEmail(user, report);
 		report.await();
 		assertEquals("邮箱或密码错误 500", report.error + " " + report.code);
 		assertTrue(events.isEmpty());
@@ -113,7 +113,7 @@ public class ResultSubscriberTest {
 		shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
 		Report report = new Report();
-		new ContentLoader(null).loadUDefault(report);
+		new ContentLoader(null).refreshToken(report);
 		report.await();
 		assertEquals("请检查您的网络! -100", report.error + " " + report.code);
 		assertTrue(events.isEmpty());
@@ -125,7 +125,7 @@ public class ResultSubscriberTest {
 		server.stop();
 		try {
 			Report report = new Report();
-			new ContentLoader(null).loadUDefault(report);
+			new ContentLoader(null).refreshToken(report);
 			report.await();
 			assertEquals("-100", report.code);
 			assertTrue(report.error, report.error.endsWith("127.0.0.1:" + port));

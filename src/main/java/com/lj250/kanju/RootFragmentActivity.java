@@ -161,7 +161,7 @@ public class RootFragmentActivity extends BTBaseFragmentActivity<ContentLoader> 
     }
 
     private void registerGlobalListener(){
-        presenter.loadUDefault(new ConsoleReporter() {
+        presenter.refreshToken(new ConsoleReporter() {
             @Override
             public void log(Object data, String code, String message) {
                 super.log(data, code, message);

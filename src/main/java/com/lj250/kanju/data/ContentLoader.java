@@ -43,7 +43,6 @@ import app.debug.log.LogUtils;
 
 import okhttp3.MultipartBody;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -60,7 +59,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     /**
      * Loads a page of courses and reports only its item list.
      */
-    public void loadFromBaseItem(PageQuery pageQuery, final ConsoleReporter reporter) {
+    public void loadCollectedCourses(PageQuery pageQuery, final ConsoleReporter reporter) {
         subscribe2(apiService.searchCollectedCourses(pageQuery), new ResultSubscriber<CoursePage>() {
             @Override
             protected void onResult(CoursePage result, String code, String msg) {
@@ -89,7 +88,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadFromCChild(CommentQueryParams queryParams, final ConsoleReporter reporter) {
+    public void loadComments(CommentQueryParams queryParams, final ConsoleReporter reporter) {
         subscribe2(apiService.searchComments(queryParams), new ResultSubscriber<CommentListResult>() {
 
             @Override
@@ -104,15 +103,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadCourseList(CourseQuery courseQuery, ConsoleReporter reporter) {
-        loadFromJ(courseQuery, reporter);
-    }
-
-    public void loadCourses(CourseQuery courseQuery, ConsoleReporter reporter) {
-        loadFromJ(courseQuery, reporter);
-    }
-
-    public void loadFromJ(CourseQuery courseQuery, final ConsoleReporter reporter) {
+    public void loadCourseList(CourseQuery courseQuery, final ConsoleReporter reporter) {
         subscribe2(apiService.searchCourses(courseQuery), new ResultSubscriber<CoursePage>() {
 
             @Override
@@ -144,7 +135,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadFromGroup(final AppTypeRequest appTypeRequest, final ConsoleReporter reporter) {
+    public void loadHotSearch(final AppTypeRequest appTypeRequest, final ConsoleReporter reporter) {
         subscribe2(apiService.searchHotSearch(appTypeRequest), new ResultSubscriber<CoursePage>() {
 
             @Override
@@ -177,7 +168,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadStringFromR(FavoriteList favoriteList, final ConsoleReporter reporter) {
+    public void createFavoriteList(FavoriteList favoriteList, final ConsoleReporter reporter) {
         subscribe2(apiService.createFavoriteList(favoriteList), new ResultSubscriber<String>() {
 
             @Override
@@ -194,8 +185,8 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     /**
      * Deletes the favorite with this id; only the outcome reaches the reporter, never the string.
      */
-    public void loadStringByKey(String key, final ConsoleReporter reporter) {
-        subscribe2(apiService.deleteFavorite(key), new ResultSubscriber<String>() {
+    public void deleteFavorite(String favoriteId, final ConsoleReporter reporter) {
+        subscribe2(apiService.deleteFavorite(favoriteId), new ResultSubscriber<String>() {
 
             @Override
             protected void onResult(String result, String code, String resultMsg) {
@@ -206,7 +197,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadDefaultString(final ConsoleReporter reporter) {
+    public void deleteUser(final ConsoleReporter reporter) {
         subscribe2(apiService.deleteUser(), new ResultSubscriber<String>() {
 
             @Override
@@ -221,9 +212,9 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     }
 
     /**
-     * Posts a comment, whatever the method name suggests.
+     * Posts a comment.
      */
-    public void loadCategoryItem(CommentPostParams postParams, final ConsoleReporter reporter) {
+    public void postComment(CommentPostParams postParams, final ConsoleReporter reporter) {
         subscribe2(apiService.postComment(postParams), new ResultSubscriber<CommentItem>() {
 
             @Override
@@ -235,7 +226,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadAItem(FeedbackRequest feedbackRequest, final ConsoleReporter reporter) {
+    public void submitFeedback(FeedbackRequest feedbackRequest, final ConsoleReporter reporter) {
         subscribe2(apiService.submitFeedback(feedbackRequest), new ResultSubscriber<FeedbackRequest>() {
 
             @Override
@@ -257,7 +248,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadUDefault(final ConsoleReporter reporter) {
+    public void refreshToken(final ConsoleReporter reporter) {
         subscribe2(apiService.refreshToken(), new ResultSubscriber<UserResponse>() {
 
             @Override
@@ -271,7 +262,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     /**
      * Logs in with email and password and stores the returned user data locally.
      */
-    public void loadAndReleaseS(User user, final ConsoleReporter reporter) {
+    public void loginByEmail(User user, final ConsoleReporter reporter) {
         subscribe2(apiService.loginByMobileEmail(user), new ResultSubscriber<UserResponse>() {
 
             @Override
@@ -290,7 +281,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     /**
      * Logs in with an emailed code and stores the returned user data.
      */
-    public void loadAndReleaseWFirst(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+    public void loginByEmailCode(RegisterRequest registerRequest, final ConsoleReporter reporter) {
         subscribe2(apiService.loginByMobileEmailMessage(registerRequest), new ResultSubscriber<UserResponse>() {
 
             @Override
@@ -308,7 +299,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     /**
      * Registers the user and stores the user data that comes back.
      */
-    public void loadAndReleaseWSecond(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+    public void registerByEmail(RegisterRequest registerRequest, final ConsoleReporter reporter) {
         subscribe2(apiService.registerByMobileEmail(registerRequest), new ResultSubscriber<UserResponse>() {
 
             @Override
@@ -323,7 +314,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadWEntry(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+    public void resetPassword(RegisterRequest registerRequest, final ConsoleReporter reporter) {
         subscribe2(apiService.resetPasswordEmail(registerRequest), new ResultSubscriber<RegisterRequest>() {
 
             @Override
@@ -334,7 +325,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadLItem(PageQuery pageQuery, final ConsoleReporter reporter) {
+    public void loadAdverts(PageQuery pageQuery, final ConsoleReporter reporter) {
         subscribe2(apiService.searchAdverts(pageQuery), new ResultSubscriber<ItemPage>() {
             @Override
             protected void onResult(ItemPage result, String code, String msg) {
@@ -349,7 +340,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
 
     /**
      * Builds its own course query from the name and page, then runs the same course search as
-     * loadFromJ.
+     * loadCourseList.
      */
     public void searchAllPages(final String catalogName, TextViewType searchType, int page, final ConsoleReporter reporter) {
         CourseQuery courseQuery = new CourseQuery();
@@ -372,7 +363,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadFromIEntry(CourseRequest courseRequest, final ConsoleReporter reporter) {
+    public void loadCatalog(CourseRequest courseRequest, final ConsoleReporter reporter) {
         subscribe2(apiService.searchCatalog(courseRequest), new ResultSubscriber<CatalogPage>() {
             @Override
             protected void onResult(CatalogPage result, String code, String msg) {
@@ -385,14 +376,10 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void sendVerifyCode(VerifyRequest verifyRequest, ConsoleReporter reporter) {
-        loadFromX(verifyRequest, reporter);
-    }
-
     /**
      * Sends a verification request and reports the returned code.
      */
-    public void loadFromX(VerifyRequest verifyRequest, final ConsoleReporter reporter) {
+    public void sendVerifyCode(VerifyRequest verifyRequest, final ConsoleReporter reporter) {
         subscribe2(apiService.sendEmailVerificationCode(verifyRequest), new ResultSubscriber<VerificationCode>() {
             @Override
             protected void onResult(VerificationCode result, String code, String resultMsg) {
@@ -410,7 +397,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     /**
      * Changes the password and stores the returned user.
      */
-    public void loadAndReleaseSFirst(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+    public void updatePassword(RegisterRequest registerRequest, final ConsoleReporter reporter) {
         subscribe2(apiService.updatePassword(registerRequest), new ResultSubscriber<User>() {
 
             @Override
@@ -428,7 +415,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     /**
      * Updates the user info (name, avatar) and stores the returned user.
      */
-    public void loadAndReleaseSSecond(RegisterRequest registerRequest, final ConsoleReporter reporter) {
+    public void updateUserInfo(RegisterRequest registerRequest, final ConsoleReporter reporter) {
         subscribe2(apiService.updateUserInfo(registerRequest), new ResultSubscriber<User>() {
 
             @Override
@@ -440,10 +427,6 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
                 reporter.log(null, code, resultMsg);
             }
         });
-    }
-
-    public void loadCatagoryList(CatagoryQuery catagoryQuery, ConsoleReporter reporter) {
-        loadCatagories(catagoryQuery, reporter);
     }
 
     public void loadCatagories(CatagoryQuery catagoryQuery, final ConsoleReporter reporter) {
@@ -460,7 +443,7 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadBList(CatagoryQuery catagoryQuery, final ConsoleReporter reporter) {
+    public void loadCatagoryTree(CatagoryQuery catagoryQuery, final ConsoleReporter reporter) {
         subscribe2(apiService.searchCategories(catagoryQuery), new ResultSubscriber<List<CatagoryNode>>() {
 
             @Override
@@ -479,22 +462,21 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     /**
      * Loads the home items and reports them as one built list.
      */
-    public void loadGroupMap(CourseQueryParams params, final ConsoleReporter reporter) {
+    public void loadHomeItems(CourseQueryParams params, final ConsoleReporter reporter) {
         subscribe2(apiService.searchKanJu(params), new ResultSubscriber<HomeItemsBuilder>() {
             @Override
                 protected void onResult(HomeItemsBuilder result, String code, String resultMsg) {
                     if (result != null){
                         // The raw result is turned into a flat list by HomeItemsBuilder before it
                         // goes to the reporter; a null result skips the build.
-                        ArrayList<Object> map = HomeItemsBuilder.buildHomeItems(result);
-                        reporter.log(map, code, resultMsg);
+                        reporter.log(HomeItemsBuilder.buildHomeItems(result), code, resultMsg);
                     } else {
                         reporter.log(null, code, resultMsg);
                     }
                 }
             });
     }
-    public void loadSearchModel(SearchAppModel searchAppModel, final ConsoleReporter reporter) {
+    public void loadHotKeys(SearchAppModel searchAppModel, final ConsoleReporter reporter) {
         subscribe2(apiService.searchHotKeys(searchAppModel), new ResultSubscriber<SearchResult>() {
 
             @Override
@@ -508,8 +490,8 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         });
     }
 
-    public void loadZList(List<MultipartBody.Part> stardictEntries, final ConsoleReporter reporter) {
-        subscribe2(apiService.uploadFiles(stardictEntries), new ResultSubscriber<List<ImageInfo>>() {
+    public void uploadFiles(List<MultipartBody.Part> parts, final ConsoleReporter reporter) {
+        subscribe2(apiService.uploadFiles(parts), new ResultSubscriber<List<ImageInfo>>() {
             @Override
             protected void onResult(List<ImageInfo> result, String code, String msg) {
                 if (result != null){

@@ -71,7 +71,7 @@ public class ContentSyncer implements DownloadCatalogView {
             favoriteList.setFunctionType("FA_CATE");
             favoriteList.setFavorites(favorites);
             // The reporter only forwards to the base log, and the result is not stored.
-            getRemote().loadStringFromR(favoriteList, new ConsoleReporter() {
+            getRemote().createFavoriteList(favoriteList, new ConsoleReporter() {
                 @Override
                 public void log(Object object, String error, String message) {
                     super.log(object, error, message);
@@ -90,7 +90,7 @@ public class ContentSyncer implements DownloadCatalogView {
         channel.setOffset(0);
         // Requests the first 60 channels, oldest createTime first.
         channel.setLimit(60);
-        getRemote().loadBList(channel, new ConsoleReporter() {
+        getRemote().loadCatagoryTree(channel, new ConsoleReporter() {
             @Override
             public void log(Object object, String error, String message) {
                 super.log(object, error, message);
@@ -115,7 +115,7 @@ public class ContentSyncer implements DownloadCatalogView {
         // Only the first 10 results are requested.
         searchAppModel.setLimit(10);
         LogUtils.info("搜索全部");
-        getRemote().loadSearchModel(searchAppModel, new ConsoleReporter() {
+        getRemote().loadHotKeys(searchAppModel, new ConsoleReporter() {
             @Override
             public void log(Object object, String error, String message) {
                 super.log(object, error, message);

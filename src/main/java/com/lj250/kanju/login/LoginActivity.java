@@ -216,7 +216,7 @@ public class LoginActivity extends BTBaseFragmentActivity<ContentLoader> impleme
         user.setEmail(customName);
         user.setPassword(pwd);
         user.setDeviceInfo(DeviceInfo.getInstance().getDeviceModel() + " " + DeviceInfo.getInstance().getOsVersion());
-        this.presenter.loadAndReleaseS(user, new ConsoleReporter() {
+        this.presenter.loginByEmail(user, new ConsoleReporter() {
             @Override
             public void log(Object data, String ex_message, String body) {
                 super.log(data, ex_message, body);

@@ -164,7 +164,7 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
         registerRequest.setRegisterType("KJTV_APP");
         registerRequest.setCodeType("LOGIN_MSG");
         registerRequest.setDeviceInfo(DeviceInfo.getInstance().getDeviceModel() + " " + DeviceInfo.getInstance().getOsVersion());
-        this.presenter.loadAndReleaseWFirst(registerRequest, new ConsoleReporter() {
+        this.presenter.loginByEmailCode(registerRequest, new ConsoleReporter() {
             @Override
             public void log(Object data, String ex_message, String header) {
                 super.log(data, ex_message, header);
@@ -199,7 +199,7 @@ public class MessageLoginActivity extends BTBaseFragmentActivity<ContentLoader> 
         verifyRequest.setEmail(email);
         verifyRequest.setCodeType("LOGIN_MSG");
         verifyRequest.setAppType("KJTV_APP");
-        this.presenter.loadFromX(verifyRequest, new ConsoleReporter() {
+        this.presenter.sendVerifyCode(verifyRequest, new ConsoleReporter() {
             @Override
             public void log(Object data, String ex_message, String header) {
                 super.log(data, ex_message, header);

@@ -123,7 +123,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
     checkCode.setCodeType("REGISTER_MSG");
     checkCode.setAppType("KJTV_APP");
 
-    presenter.loadFromX(checkCode, new ConsoleReporter() {
+    presenter.sendVerifyCode(checkCode, new ConsoleReporter() {
       @Override public void log(Object result, String desc, String code) {
         super.log(result, desc, code);
         dismissDialog();
@@ -162,7 +162,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
     register.setDeviceInfo(deviceInfo);
 
     showDialog();
-    presenter.loadAndReleaseWSecond(register, new ConsoleReporter() {
+    presenter.registerByEmail(register, new ConsoleReporter() {
       @Override
       public void log(Object data, String desc, String code) {
         super.log(data, desc, code);

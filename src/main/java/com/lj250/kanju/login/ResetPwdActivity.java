@@ -51,7 +51,7 @@ public class ResetPwdActivity extends BTBaseFragmentActivity<ContentLoader>
     register.setPassword(mobilePwd);
 
     showDialog();
-    presenter.loadWEntry(register, new ConsoleReporter() {
+    presenter.resetPassword(register, new ConsoleReporter() {
       @Override
       public void log(Object data, String desc, String code) {
         super.log(data, desc, code);

@@ -60,7 +60,7 @@ public class EditCategoriesTest {
 		register.setEmail(email);
 		register.setPassword("secret1");
 		register.setVerCode((String) code.get());
-		loader.loadAndReleaseWSecond(register, new ConsoleReporter());
+		loader.registerByEmail(register, new ConsoleReporter());
 		host.await(User::hasUser);
 		DbManager.getInstance().saveAll(new Catagory(), followed(idsAndNames));
 	}
@@ -140,7 +140,7 @@ public class EditCategoriesTest {
 		User user = new User();
 		user.setEmail("fan@example.com");
 		user.setPassword("secret1");
-		ContentSyncer.getInstance().getRemote().loadAndReleaseS(user, new ConsoleReporter());
+		ContentSyncer.getInstance().getRemote().loginByEmail(user, new ConsoleReporter());
 		host.await(() -> stored().size() == 2);
 		assertTrue(stored().containsAll(List.of("c2a动作片", "c1c日本剧")));
 	}

@@ -42,7 +42,7 @@ final class Accounts {
 		verify.setCodeType("REGISTER_MSG");
 		verify.setAppType("KJTV_APP");
 		AtomicReference<Object> code = new AtomicReference<>();
-		new ContentLoader(null).loadFromX(verify, new ConsoleReporter() {
+		new ContentLoader(null).sendVerifyCode(verify, new ConsoleReporter() {
 			@Override
 			public void log(Object data, String error, String resultCode) {
 				code.set(data);
@@ -54,7 +54,7 @@ final class Accounts {
 		register.setEmail(email);
 		register.setPassword(SignUtils.encrypt("secret123"));
 		register.setRegisterType("KJTV_APP");
-		new ContentLoader(null).loadAndReleaseWSecond(register, new ConsoleReporter());
+		new ContentLoader(null).registerByEmail(register, new ConsoleReporter());
 		host.await(User::hasUser);
 		return User.getCurrentUser();
 	}

@@ -84,7 +84,7 @@ public class CommentTest {
 			comment.setExtId("co06");
 			comment.setLongDes("第" + i + "条");
 			int count = i;
-			new ContentLoader(null).loadCategoryItem(comment, new ConsoleReporter() {
+			new ContentLoader(null).postComment(comment, new ConsoleReporter() {
 				@Override
 				public void log(Object data, String error, String code) {
 					posted.incrementAndGet();

@@ -56,7 +56,7 @@ public class CourseDetailTest {
 		comment.setExtId("co01");
 		comment.setLongDes("港湾的雾拍得真好");
 		AtomicBoolean posted = new AtomicBoolean();
-		new ContentLoader(null).loadCategoryItem(comment, new ConsoleReporter() {
+		new ContentLoader(null).postComment(comment, new ConsoleReporter() {
 			@Override
 			public void log(Object data, String error, String code) {
 				posted.set(error == null);

@@ -152,7 +152,7 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
         categoryQuery.setOrderByTimer("createTime ASC");
         categoryQuery.setLimit(30);
         categoryQuery.setOffset(0);
-        presenter.loadBList(categoryQuery, new ConsoleReporter() {
+        presenter.loadCatagoryTree(categoryQuery, new ConsoleReporter() {
             @Override
             public void log(Object data, String errcode, String errmsg) {
                 super.log(data, errcode, errmsg);
@@ -204,7 +204,7 @@ public class CatagoryActivity extends BTBaseFragmentActivity<ContentLoader> impl
         categoryQuery.setOrderByTimer("createTime ASC");
         categoryQuery.setLimit(30);
         categoryQuery.setOffset(0);
-        presenter.loadBList(categoryQuery, new ConsoleReporter() {
+        presenter.loadCatagoryTree(categoryQuery, new ConsoleReporter() {
             @Override
             public void log(Object data, String errcode, String errmsg) {
                 super.log(data, errcode, errmsg);

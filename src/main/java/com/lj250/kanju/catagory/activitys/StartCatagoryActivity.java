@@ -91,7 +91,7 @@ public class StartCatagoryActivity extends BTBaseFragmentActivity<ContentLoader>
         categoryQuery.setOrderByTimer("createTime ASC");
         categoryQuery.setLimit(30);
         categoryQuery.setOffset(0);
-        presenter.loadBList(categoryQuery, new ConsoleReporter() {
+        presenter.loadCatagoryTree(categoryQuery, new ConsoleReporter() {
             @Override
             public void log(Object data, String errcode, String errmsg) {
                 super.log(data, errcode, errmsg);

@@ -82,7 +82,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
         queryParams.setExtId(textViewData.getTextViewId());
         queryParams.setOffset(offSet);
         queryParams.setLimit(10);
-        presenter.loadFromCChild(queryParams, new ConsoleReporter() {
+        presenter.loadComments(queryParams, new ConsoleReporter() {
             @Override
             public void log(Object tObject, String errorMsg, String errorCode) {
                 super.log(tObject, errorMsg, errorCode);
@@ -145,7 +145,7 @@ public class CommentsActivity extends BTBaseFragmentActivity<ContentLoader> impl
         props.setExtId(textViewData.getTextViewId());
         props.setLongDes(comment);
         showDialog();
-        presenter.loadCategoryItem(props, new ConsoleReporter() {
+        presenter.postComment(props, new ConsoleReporter() {
             @Override
             public void log(Object tObject, String errorMsg, String errorCode) {
                 super.log(tObject, errorMsg, errorCode);

@@ -408,7 +408,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
             return;
         }
         showDialog();
-        presenter.loadStringByKey(favorId, new ConsoleReporter() {
+        presenter.deleteFavorite(favorId, new ConsoleReporter() {
             @Override
             public void log(Object obj, String message, String responseCode) {
                 super.log(obj, message, responseCode);
@@ -440,7 +440,7 @@ public class CourseDetailActivity extends BTBaseFragmentActivity<ContentLoader>
         request.setExtId(courseDetailModel.getCourseId());
         request.setLongDes(message);
         showDialog();
-        presenter.loadCategoryItem(request, new ConsoleReporter() {
+        presenter.postComment(request, new ConsoleReporter() {
             @Override
             public void log(Object obj, String message, String responseCode) {
                 super.log(obj, message, responseCode);

@@ -84,7 +84,7 @@ public class CourseDetailComments extends BTBaseFragment<ContentLoader> implemen
         commentQueryParams.setExtId(courseId);
         commentQueryParams.setOffset(0);
         commentQueryParams.setLimit(10);
-        presenter.loadFromCChild(commentQueryParams, new ConsoleReporter() {
+        presenter.loadComments(commentQueryParams, new ConsoleReporter() {
             @Override
             public void log(Object content, String errorMsg, String cnterror) {
                 super.log(content, errorMsg, cnterror);

@@ -133,7 +133,7 @@ public class ActorProActivity extends BTBaseFragmentActivity<ContentLoader>
         query.setZhuyan(actorName);
         query.setOffset(offset);
         query.setLimit(10);
-        presenter.loadFromJ(query, new ConsoleReporter() {
+        presenter.loadCourseList(query, new ConsoleReporter() {
             @Override
             public void log(Object entity, String error, String msg) {
                 super.log(entity, error, msg);

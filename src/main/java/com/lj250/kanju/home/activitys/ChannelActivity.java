@@ -225,7 +225,7 @@ public class ChannelActivity extends BTBaseFragmentActivity<ContentLoader> imple
         // Each request asks for at most 10 courses.
         query.setLimit(10);
 
-        presenter.loadCourses(query, new ConsoleReporter() {
+        presenter.loadCourseList(query, new ConsoleReporter() {
             @Override
             public void log(Object data, String err, String json) {
                 super.log(data, err, json);

@@ -170,7 +170,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
     courseQuery.setVodScore("8.0");
     courseQuery.setLimit(10);
     courseQuery.setLevelTwoId("ANY");
-    presenter.loadCourses(courseQuery, new ConsoleReporter() {
+    presenter.loadCourseList(courseQuery, new ConsoleReporter() {
       @Override
       public void log(Object responseObj, String path, String msg) {
         super.log(responseObj, path, msg);

@@ -168,7 +168,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
     }
     courseQuery.setVodScore("8.0");
     courseQuery.setLimit(10);
-    presenter.loadCourses(courseQuery, new ConsoleReporter() {
+    presenter.loadCourseList(courseQuery, new ConsoleReporter() {
       @Override
       public void log(Object responseObj, String path, String msg) {
         super.log(responseObj, path, msg);

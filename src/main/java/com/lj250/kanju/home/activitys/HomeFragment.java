@@ -168,7 +168,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
         final CourseQueryParams params = new CourseQueryParams();
         params.setOffset(0);
         params.setLimit(10);
-        presenter.loadGroupMap(params, new ConsoleReporter() {
+        presenter.loadHomeItems(params, new ConsoleReporter() {
             @Override public void log(Object data, String msg, String url) {
                 super.log(data, msg, url);
                 // The refresh gesture is completed before the result is checked, so it ends on

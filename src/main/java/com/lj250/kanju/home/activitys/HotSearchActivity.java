@@ -125,7 +125,7 @@ public class HotSearchActivity extends BTBaseFragmentActivity<ContentLoader> imp
         request.setLimit(30);
         // Always requests offset 0 with a limit of 30 for this fixed app type.
         request.setAppType("KJTV_APP");
-        presenter.loadFromGroup(request, new ConsoleReporter() {
+        presenter.loadHotSearch(request, new ConsoleReporter() {
             @Override
             public void log(Object data, String msg, String url) {
                 super.log(data, msg, url);

@@ -102,7 +102,7 @@ public class MoreCourseActivity extends BTBaseFragmentActivity<ContentLoader> im
         CatagoryQuery query = new CatagoryQuery();
         query.setOrderByTimer("createTime ASC");
         query.setParentId(catalogId);
-        presenter.loadCatagoryList(query, new ConsoleReporter() {
+        presenter.loadCatagories(query, new ConsoleReporter() {
             @Override
             public void log(Object object, String code, String message) {
                 super.log(object, code, message);

@@ -83,7 +83,7 @@ public class ChangeNameActivity extends BTBaseFragmentActivity<ContentLoader> im
 
         // Callback contract: s == null means success; otherwise s is the message to show, and s1
         // is compared against "401".
-        presenter.loadAndReleaseSSecond(request, new ConsoleReporter() {
+        presenter.updateUserInfo(request, new ConsoleReporter() {
             @Override
             public void log(Object o, String s, String s1) {
                 super.log(o, s, s1);

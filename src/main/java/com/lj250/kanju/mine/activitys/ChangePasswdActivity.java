@@ -89,7 +89,7 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
 
         // Same contract as the name screen: a null s is success; otherwise a "401" in s1 leads to
         // login, and any other failure shows s.
-        presenter.loadAndReleaseSFirst(request, new ConsoleReporter() {
+        presenter.updatePassword(request, new ConsoleReporter() {
             @Override
             public void log(Object o, String s, String s1) {
                 super.log(o, s, s1);

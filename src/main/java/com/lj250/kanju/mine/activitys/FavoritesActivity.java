@@ -56,7 +56,7 @@ public class FavoritesActivity extends BTBaseFragmentActivity<ContentLoader> imp
             pageQuery.setLimit(10);
 
             //加载基类数据
-            presenter.loadFromBaseItem(pageQuery, new ConsoleReporter(){
+            presenter.loadCollectedCourses(pageQuery, new ConsoleReporter(){
                 @Override
                 public void log(Object o, String s, String s1) {
                     super.log(o, s, s1);

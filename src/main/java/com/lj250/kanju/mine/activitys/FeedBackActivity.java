@@ -53,7 +53,7 @@ public class FeedBackActivity extends BTBaseFragmentActivity<ContentLoader> impl
         // The dialog shown here is dismissed first thing in the callback, on success and on
         // failure.
         showDialog();
-        presenter.loadAItem(request, new ConsoleReporter(){
+        presenter.submitFeedback(request, new ConsoleReporter(){
             @Override
             public void log(Object o, String s, String s1) {
                 super.log(o, s, s1);

@@ -51,7 +51,7 @@ public class SettingActivity extends BTBaseFragmentActivity<ContentLoader> imple
      */
     private void deleteAccount() {
         showDialog();
-        presenter.loadDefaultString(new ConsoleReporter() {
+        presenter.deleteUser(new ConsoleReporter() {
             @Override
             public void log(Object data, String desc, String code) {
                 super.log(data, desc, code);

@@ -114,7 +114,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
         // and a failure toast is shown instead.
         List<MultipartBody.Part> parts = filesToMultipartBodyParts(files);
         if (CollectionUtils.isNotEmpty(parts)) {
-            ((ContentLoader) presenter).loadZList(parts, new ConsoleReporter() {
+            ((ContentLoader) presenter).uploadFiles(parts, new ConsoleReporter() {
                 @Override
                 public void log(Object data, String error, String code) {
                     super.log(data, error, code);
@@ -152,7 +152,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
     private final void updateAvatar(String url) {
         RegisterRequest request = new RegisterRequest();
         request.setHeaderUrl(url);
-        presenter.loadAndReleaseSSecond(request, new ConsoleReporter() {
+        presenter.updateUserInfo(request, new ConsoleReporter() {
             @Override
             public void log(Object data, String error, String code) {
                 super.log(data, error, code);

@@ -91,7 +91,7 @@ public class AppStartActivity extends BTBaseFragmentActivity<ContentLoader> impl
             PageQuery pageQuery = new PageQuery();
             pageQuery.setOffset(0);
             pageQuery.setLimit(5);
-            presenter.loadLItem(pageQuery, new ConsoleReporter() {
+            presenter.loadAdverts(pageQuery, new ConsoleReporter() {
                 @Override
                 public void log(final Object dataObj, final String error, String errorDetail) {
                     super.log(dataObj, error, errorDetail);
