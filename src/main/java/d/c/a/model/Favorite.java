@@ -14,8 +14,8 @@ public class Favorite extends AuditRecord {
 	/**
 	 * 清除所有收藏
 	 */
-	public static void loadFavorites() {
-		// Despite the name, this clears every stored favorite; replaceFavorites and User.clearUser
+	public static void clearFavorites() {
+		// This clears every stored favorite; replaceFavorites and User.clearUser
 		// rely on that.
 		DbManager.getInstance().clearByType(new Favorite(), null);
 	}
@@ -28,10 +28,10 @@ public class Favorite extends AuditRecord {
 	 * @param extId
 	 *            收藏对象id
 	 */
-	public static void removeFavorite(String userId, String extId) {
-		// The lookup key is the pair userId, extId, in that order.
+	public static void removeFavorite(String extId, String userId) {
+		// The lookup key is the pair extId, userId, in that order.
 		Object result = DbManager.getInstance().queryOne(new Favorite(),
-				new String[] { userId, extId });
+				new String[] { extId, userId });
 		if (result != null) {
 			Favorite favorite = (Favorite) result;
 			// Deletion goes by the stored favoriteId, so the matched record must carry one.
@@ -58,9 +58,9 @@ public class Favorite extends AuditRecord {
 	 *            收藏对象Id
 	 * @return 收藏Id
 	 */
-	public static String findFavoriteId(String userId, String extId) {
+	public static String findFavoriteId(String extId, String userId) {
 		Object result = DbManager.getInstance().queryOne(new Favorite(),
-				new String[] { userId, extId });
+				new String[] { extId, userId });
 		// Null when no favorite matches the pair.
 		return result != null ? ((Favorite) result).getFavoriteId() : null;
 	}
@@ -73,9 +73,9 @@ public class Favorite extends AuditRecord {
 	 * @param extId
 	 *            收藏对象Id
 	 */
-	public static boolean isFavorite(String userId, String extId) {
+	public static boolean isFavorite(String extId, String userId) {
 		return DbManager.getInstance().queryOne(new Favorite(),
-				new String[] { userId, extId }) != null;
+				new String[] { extId, userId }) != null;
 	}
 
 	/**
@@ -85,7 +85,7 @@ public class Favorite extends AuditRecord {
 	 */
 	public static void replaceFavorites(List<Favorite> favorites) {
 		// Clearing first makes this a full replacement; an empty list leaves no favorites stored.
-		loadFavorites();
+		clearFavorites();
 		DbManager.getInstance().saveAll(new Favorite(), favorites);
 	}
 

@@ -38,7 +38,7 @@ public class User extends AuditRecord {
 	public static void clearUser() {
 		// Favorites are cleared together with the user, so none remain once the user record is
 		// removed.
-		Favorite.loadFavorites();
+		Favorite.clearFavorites();
 		DbManager.getInstance().clearByType(new User(), null);
 	}
 
@@ -51,7 +51,7 @@ public class User extends AuditRecord {
 		// Only the first stored user counts as current; null when nothing is stored.
 		List<User> users = (List<User>) DbManager.getInstance()
 				.loadAll(new User());
-		return CollectionUtils.isNotEmpty(users) ? (User) users.get(0) : null;
+		return CollectionUtils.isNotEmpty(users) ? users.get(0) : null;
 	}
 
 	/**
