@@ -52,59 +52,59 @@ public class DbManager {
      *
      * @param instance 实例
      */
-    public void clearByType(AuditRecord instance, String courseId) {
+    public void clearByType(AuditRecord instance, String key) {
         // The argument only selects the table by its runtime type, and its field values are never
         // read. Types not listed here are ignored. For every branch except CatagoryNode, a null or
-        // empty courseId picks the no-argument DAO call, and any other value is passed as the
-        // single argument. CatagoryNode always takes the no-argument call and ignores courseId.
+        // empty key picks the no-argument DAO call, and any other value is passed as the
+        // single argument. CatagoryNode always takes the no-argument call and ignores key.
         if (instance instanceof CatagoryNode) {
             DaoManager.getDaoSession().getCatagoryNodeDao().deleteAll();
         } else if (instance instanceof Catagory) {
             AbstractDao catagoryDao = DaoManager.getDaoSession().getCatagoryDao();
-            if(StringUtils.isNotEmptyOrNull(courseId)){
-                catagoryDao.deleteByKey(courseId);
+            if(StringUtils.isNotEmptyOrNull(key)){
+                catagoryDao.deleteByKey(key);
             }else{
                 catagoryDao.deleteAll();
             }
         } else if (instance instanceof Favorite) {
             AbstractDao faDao = DaoManager.getDaoSession().getFavoritesDao();
-            if(StringUtils.isNotEmptyOrNull(courseId)){
-                faDao.deleteByKey(courseId);
+            if(StringUtils.isNotEmptyOrNull(key)){
+                faDao.deleteByKey(key);
             }else{
                 faDao.deleteAll();
             }
         } else if (instance instanceof User) {
             AbstractDao uDao = DaoManager.getDaoSession().getUserDao();
-            if(StringUtils.isNotEmptyOrNull(courseId)){
-                uDao.deleteByKey(courseId);
+            if(StringUtils.isNotEmptyOrNull(key)){
+                uDao.deleteByKey(key);
             }else{
                 uDao.deleteAll();
             }
         } else if (instance instanceof Course) {
             AbstractDao cDao = DaoManager.getDaoSession().getCourseDao();
-            if(StringUtils.isNotEmptyOrNull(courseId)){
-                cDao.deleteByKey(courseId);
+            if(StringUtils.isNotEmptyOrNull(key)){
+                cDao.deleteByKey(key);
             }else{
                 cDao.deleteAll();
             }
         } else if (instance instanceof CatalogItem) {
             AbstractDao caDao = DaoManager.getDaoSession().getCatalogDao();
-            if(StringUtils.isNotEmptyOrNull(courseId)){
-                caDao.deleteByKey(courseId);
+            if(StringUtils.isNotEmptyOrNull(key)){
+                caDao.deleteByKey(key);
             }else{
                 caDao.deleteAll();
             }
         }else if (instance instanceof SearchResultItem) {
             AbstractDao seDao = DaoManager.getDaoSession().getSearchResultDao();
-            if(StringUtils.isNotEmptyOrNull(courseId)){
-                seDao.deleteByKey(courseId);
+            if(StringUtils.isNotEmptyOrNull(key)){
+                seDao.deleteByKey(key);
             }else{
                 seDao.deleteAll();
             }
         }else if (instance instanceof HotKeyModel) {
             AbstractDao seDao = DaoManager.getDaoSession().getSeachKeyHisDao();
-            if(StringUtils.isNotEmptyOrNull(courseId)){
-                seDao.deleteByKey(courseId);
+            if(StringUtils.isNotEmptyOrNull(key)){
+                seDao.deleteByKey(key);
             }else{
                 seDao.deleteAll();
             }
@@ -161,29 +161,29 @@ public class DbManager {
      * 保存全部对象
      *
      * @param instance 保存类型
-     * @param cType    保存集合
+     * @param records  保存集合
      */
-    public void saveAll(AuditRecord instance, Object cType) {
-        // cType must really be an ArrayList, or the cast throws ClassCastException. Element types
+    public void saveAll(AuditRecord instance, Object records) {
+        // records must really be an ArrayList, or the cast throws ClassCastException. Element types
         // are not checked. User, HotKeyModel and CourseItem have no branch here, so passing them
         // does nothing.
         if (instance instanceof CatagoryNode) {
-            List<CatagoryNode> catagoryNodes = (ArrayList<CatagoryNode>) cType;
+            List<CatagoryNode> catagoryNodes = (ArrayList<CatagoryNode>) records;
             DaoManager.getDaoSession().getCatagoryNodeDao().insertOrReplaceInTx(catagoryNodes);
         } else if (instance instanceof Favorite) {
-            List<Favorite> list = (ArrayList<Favorite>) cType;
+            List<Favorite> list = (ArrayList<Favorite>) records;
             DaoManager.getDaoSession().getFavoritesDao().insertOrReplaceInTx(list);
         } else if (instance instanceof Catagory) {
-            List<Catagory> list = (ArrayList<Catagory>) cType;
+            List<Catagory> list = (ArrayList<Catagory>) records;
             DaoManager.getDaoSession().getCatagoryDao().insertOrReplaceInTx(list);
         } else if (instance instanceof CatalogItem) {
-            List<CatalogItem> list = (ArrayList<CatalogItem>) cType;
+            List<CatalogItem> list = (ArrayList<CatalogItem>) records;
             DaoManager.getDaoSession().getCatalogDao().insertOrReplaceInTx(list);
         } else if (instance instanceof Course) {
-            List<Course> list = (ArrayList<Course>) cType;
+            List<Course> list = (ArrayList<Course>) records;
             DaoManager.getDaoSession().getCourseDao().insertOrReplaceInTx(list);
         }else if (instance instanceof SearchResultItem) {
-            List<SearchResultItem> list = (ArrayList<SearchResultItem>) cType;
+            List<SearchResultItem> list = (ArrayList<SearchResultItem>) records;
             DaoManager.getDaoSession().getSearchResultDao().insertOrReplaceInTx(list);
         }
     }
@@ -309,9 +309,8 @@ public class DbManager {
                 catagoryDao.update(target);
             }
         }else if(instance instanceof CatalogItem){
-            CatalogItem catalogItem = (CatalogItem) instance;
             AbstractDao cataDao = DaoManager.getDaoSession().getCatalogDao();
-            cataDao.update(catalogItem);
+            cataDao.update(instance);
         }
     }
 
