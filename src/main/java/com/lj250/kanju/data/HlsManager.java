@@ -48,13 +48,13 @@ public class HlsManager {
      */
     public void download(String url, String name, File targetPath, final int courseId, final DownloadCallback callback) {
         // 下载
-        final DownloadTask.Builder task = new DownloadTask.Builder(url, targetPath);
-        task.setFilename(name);
-        task.setMinIntervalMillisCallbackProcess(30);
-        task.setPassIfAlreadyCompleted(false);
-        task.setPriority(10);
+        final DownloadTask.Builder builder = new DownloadTask.Builder(url, targetPath);
+        builder.setFilename(name);
+        builder.setMinIntervalMillisCallbackProcess(30);
+        builder.setPassIfAlreadyCompleted(false);
+        builder.setPriority(10);
 
-        task.build().enqueue(new DownloadListener4WithSpeed() {
+        builder.build().enqueue(new DownloadListener4WithSpeed() {
 
             private String totalLength;
             private long totalBytes;
@@ -65,7 +65,6 @@ public class HlsManager {
 
             @Override
             public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
-                final String message = "Connect End " + blockIndex;
             }
 
             @Override
@@ -78,7 +77,6 @@ public class HlsManager {
 
             @Override
             public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> responseHeaderFields) {
-                final String message = "Connect Start " + blockIndex;
             }
 
             @Override
@@ -89,7 +87,6 @@ public class HlsManager {
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception exception, SpeedCalculator speed) {
-                final String message = cause.toString() + " " + speed.averageSpeed();
                 // Only COMPLETED reports the file path. Every other cause reports a null path with
                 // "ERROR", so the callback cannot tell causes apart.
                 if (cause == EndCause.COMPLETED) {
@@ -172,7 +169,7 @@ public class HlsManager {
                 }
             }
             if (StringUtils.isNotEmptyOrNull(ekey)) {
-                playlist.setKey(ekey);
+                playlist.addKeyUrl(ekey);
             }
         }
 
@@ -200,8 +197,8 @@ public class HlsManager {
                 // regex, so "." matches any character.
                 if (line.endsWith("m3u8")) {
                     String configUrl = line.substring(0, line.length());
-                    String seg = configUrl.replaceAll("index.m3u8", "");
-                    playlist.addSegment(new M3u8Segment(configUrl, 0, seg));
+                    String baseUrl = configUrl.replaceAll("index.m3u8", "");
+                    playlist.addSegment(new M3u8Segment(configUrl, 0, baseUrl));
                 } else if (line.startsWith("/")) {
                     String configUrl = line.substring(0, line.length()) + "/index.m3u8";
                     playlist.addSegment(new M3u8Segment(configUrl, 0, configUrl));

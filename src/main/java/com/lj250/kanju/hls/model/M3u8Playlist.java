@@ -22,7 +22,7 @@ public class M3u8Playlist {
     /**
      * Each key line adds its uri, so every key the playlist names is downloaded.
      */
-    public void setKey(String keyUri) {
+    public void addKeyUrl(String keyUri) {
         keyUrls.add(keyUri);
     }
 
