@@ -83,15 +83,13 @@ public class ApiClient {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
-                long t1 = System.currentTimeMillis();
 
                 Response realResponse = chain.proceed(request);
-                long t2 = System.currentTimeMillis();
                 MediaType contentType = realResponse.body().contentType();
                 String rBody = realResponse.body().string();
-                Response.Builder respnseBuilder = realResponse.newBuilder();
-                respnseBuilder.body(ResponseBody.create(contentType, rBody));
-                return respnseBuilder.build();
+                Response.Builder responseBuilder = realResponse.newBuilder();
+                responseBuilder.body(ResponseBody.create(contentType, rBody));
+                return responseBuilder.build();
 
             }
         });
@@ -118,11 +116,11 @@ public class ApiClient {
                 // state once the response arrives.
                 if (NetworkChecker.getInstance().isNetworkAvailable()) {
                     //有网络时 设置缓存为默认值
-                    String cacheControl1 = 0 + "";
+                    String maxAge = 0 + "";
                     Response.Builder builder = originalResponse.newBuilder();
                     builder.removeHeader("Pragma");
                     // 0 + "" is "0", so online responses carry max-age=0.
-                    builder.header("Cache-Control", "public ," + "max-age=" + cacheControl1);
+                    builder.header("Cache-Control", "public ," + "max-age=" + maxAge);
                     return builder.build();
                 } else {
                     //无网络时，设置超时为4周

@@ -104,7 +104,7 @@ public class XUpdateHttpEngine implements IUpdateHttpService {
     public void download(String url, String target, String fileName, IUpdateHttpService.DownloadCallback callBack) {
         OkHttpRequestBuilder downloadRequest = OkHttpUtils.get();
         downloadRequest.url(url);
-        ((GetBuilder) downloadRequest).build()
+        downloadRequest.build()
                 .execute(new FileCallBack(target, fileName) {
 
                     @Override
