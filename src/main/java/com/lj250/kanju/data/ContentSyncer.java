@@ -51,13 +51,13 @@ public class ContentSyncer implements DownloadCatalogView {
      * 同步目录
      */
     public void syncCategories() {
-        ArrayList<Catagory> categorys = (ArrayList<Catagory>) DbManager.getInstance().loadAll(new Catagory());
+        ArrayList<Catagory> categories = (ArrayList<Catagory>) DbManager.getInstance().loadAll(new Catagory());
 
         // No request is sent when no categories are stored, or when no user is logged in: the
         // server keeps followed categories per user.
-        if (CollectionUtils.isNotEmpty(categorys) && User.hasUser()) {
+        if (CollectionUtils.isNotEmpty(categories) && User.hasUser()) {
             ArrayList<FavoriteEntry> favorites = new ArrayList<>();
-            for (Catagory category : categorys) {
+            for (Catagory category : categories) {
                 FavoriteEntry favoriteEntry = new FavoriteEntry();
                 favoriteEntry.setFunctionType("FA_CATE");
                 favoriteEntry.setExtId(category.getCatagoryId());
@@ -85,12 +85,12 @@ public class ContentSyncer implements DownloadCatalogView {
      * 同步频道
      */
     public void syncChannels() {
-        CatagoryQuery channel = new CatagoryQuery();
-        channel.setOrderByTimer("createTime ASC");
-        channel.setOffset(0);
+        CatagoryQuery query = new CatagoryQuery();
+        query.setOrderByTimer("createTime ASC");
+        query.setOffset(0);
         // Requests the first 60 channels, oldest createTime first.
-        channel.setLimit(60);
-        getRemote().loadCatagoryTree(channel, new ConsoleReporter() {
+        query.setLimit(60);
+        getRemote().loadCatagoryTree(query, new ConsoleReporter() {
             @Override
             public void log(Object object, String error, String message) {
                 super.log(object, error, message);

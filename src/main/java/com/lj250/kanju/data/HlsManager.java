@@ -127,12 +127,12 @@ public class HlsManager {
         M3u8Playlist playlist = new M3u8Playlist();
         String line;
         float sduration = 0;
-        ArrayList<String> sl = new ArrayList<>();
-        // Every line is kept in sl for the key pass that follows.
+        ArrayList<String> lines = new ArrayList<>();
+        // Every line is kept in lines for the key pass that follows.
         // The reader is closed in finally, so a read or parse error does not leave it open.
         try {
             while ((line = br.readLine()) != null) {
-                sl.add(line);
+                lines.add(line);
                 if (line.startsWith("#")) {
                     // The duration ends at the first comma, so "#EXTINF:9.5," and "#EXTINF:9.5,Title"
                     // both give 9.5.
@@ -153,7 +153,7 @@ public class HlsManager {
         // 获取密钥key
         String ekey;
         // Second pass: every key line adds its uri to the playlist.
-        for (String s : sl) {
+        for (String s : lines) {
             // Reset for each line so a non-key line does not reapply the previous key.
             ekey = null;
             if (s.startsWith("#")) {
@@ -188,10 +188,8 @@ public class HlsManager {
         final BufferedReader br = new BufferedReader(reader);
         M3u8Playlist playlist = new M3u8Playlist();
         String line;
-        ArrayList<String> sl = new ArrayList<>();
         try {
             while ((line = br.readLine()) != null) {
-                sl.add(line);
                 // Nested playlist line: the full line is the url, and the third field is the url with
                 // "index.m3u8" removed. For example, "a/b/index.m3u8" gives "a/b/". replaceAll takes a
                 // regex, so "." matches any character.
