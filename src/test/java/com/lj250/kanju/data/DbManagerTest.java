@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** What the jobs store through DbManager comes back whole, in order, replaced on save and deleted by type or key. */
+/** What the app stores through DbManager comes back whole, in order, replaced on save and deleted by type or key. */
 @RunWith(RobolectricTestRunner.class)
 public class DbManagerTest {
 	private static final Gson GSON = new Gson();
