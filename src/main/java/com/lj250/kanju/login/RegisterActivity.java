@@ -122,7 +122,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
     verifyRequest.setCodeType("REGISTER_MSG");
     verifyRequest.setAppType("KJTV_APP");
 
-    presenter.loadFromX(verifyRequest, new ConsoleReporter() {
+    presenter.sendVerifyCode(verifyRequest, new ConsoleReporter() {
       @Override public void log(Object result, String desc, String code) {
         super.log(result, desc, code);
         dismissDialog();
@@ -160,7 +160,7 @@ public class RegisterActivity extends BTBaseFragmentActivity<ContentLoader>
     register.setDeviceInfo(mobileModel + " " + mobileVer);
 
     showDialog();
-    presenter.loadAndReleaseWSecond(register, new ConsoleReporter() {
+    presenter.registerByEmail(register, new ConsoleReporter() {
       @Override
       public void log(Object data, String desc, String code) {
         super.log(data, desc, code);

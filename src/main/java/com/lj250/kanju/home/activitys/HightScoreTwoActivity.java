@@ -169,7 +169,7 @@ public class HightScoreTwoActivity extends BTBaseFragmentActivity<ContentLoader>
     courseQuery.setLimit(10);
     courseQuery.setVodScore("8.0");
     courseQuery.setLevelTwoId("ANY");
-    presenter.loadCourses(courseQuery, new ConsoleReporter() {
+    presenter.loadCourseList(courseQuery, new ConsoleReporter() {
       @Override
       public void log(Object responseObj, String error, String code) {
         super.log(responseObj, error, code);

@@ -84,7 +84,7 @@ public class ChangeNameActivity extends BTBaseFragmentActivity<ContentLoader> im
 
         // Callback contract: error == null means success; otherwise error is the message to show, and
         // code is compared against "401".
-        presenter.loadAndReleaseSSecond(request, new ConsoleReporter() {
+        presenter.updateUserInfo(request, new ConsoleReporter() {
             @Override
             public void log(Object data, String error, String code) {
                 super.log(data, error, code);

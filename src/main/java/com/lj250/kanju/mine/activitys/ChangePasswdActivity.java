@@ -88,7 +88,7 @@ public class ChangePasswdActivity extends BTBaseFragmentActivity<ContentLoader> 
 
         // Same contract as the name screen: a null error is success; otherwise a "401" code leads to
         // login, and any other failure shows the error.
-        presenter.loadAndReleaseSFirst(request, new ConsoleReporter() {
+        presenter.updatePassword(request, new ConsoleReporter() {
             @Override
             public void log(Object data, String error, String code) {
                 super.log(data, error, code);

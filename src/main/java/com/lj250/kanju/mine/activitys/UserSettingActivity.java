@@ -115,7 +115,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
         // and a failure toast is shown instead.
         List<MultipartBody.Part> parts = filesToMultipartBodyParts(files);
         if (CollectionUtils.isNotEmpty(parts)) {
-            presenter.loadZList(parts, new ConsoleReporter() {
+            presenter.uploadFiles(parts, new ConsoleReporter() {
                 @Override
                 public void log(Object data, String error, String code) {
                     super.log(data, error, code);
@@ -153,7 +153,7 @@ public class UserSettingActivity extends BTBaseFragmentActivity<ContentLoader> i
     private final void updateAvatar(String url) {
         RegisterRequest request = new RegisterRequest();
         request.setHeaderUrl(url);
-        presenter.loadAndReleaseSSecond(request, new ConsoleReporter() {
+        presenter.updateUserInfo(request, new ConsoleReporter() {
             @Override
             public void log(Object data, String error, String code) {
                 super.log(data, error, code);
