@@ -62,13 +62,13 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     public void loadCollectedCourses(PageQuery pageQuery, final ConsoleReporter reporter) {
         subscribe(apiService.searchCollectedCourses(pageQuery), new ResultSubscriber<CoursePage>() {
             @Override
-            protected void onResult(CoursePage result, String code, String msg) {
+            protected void onResult(CoursePage result, String error, String code) {
                 // On a null result the reporter is still called, with null data but the code and
                 // message, so callers must handle null items.
                 if (result != null){
-                    reporter.log(result.getItems(), code, msg);
+                    reporter.log(result.getItems(), error, code);
                 } else {
-                    reporter.log(null, code, msg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -77,12 +77,12 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     public void loadCourseDetail(CourseIdHolder courseIdHolder, final ConsoleReporter reporter){
         subscribe(apiService.getCourse(courseIdHolder), new ResultSubscriber<CatalogDetailResult>() {
             @Override
-            protected void onResult(CatalogDetailResult result, String code, String resultMsg) {
+            protected void onResult(CatalogDetailResult result, String error, String code) {
                 if (result != null) {
                     // The whole detail result is reported, not just a list.
-                    reporter.log(result, code, resultMsg);
+                    reporter.log(result, error, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -92,12 +92,12 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.searchComments(queryParams), new ResultSubscriber<CommentListResult>() {
 
             @Override
-            protected void onResult(CommentListResult result, String code, String resultMsg) {
+            protected void onResult(CommentListResult result, String error, String code) {
                 if (result != null) {
                     // Only the comment items are reported, not the rest of the result.
-                    reporter.log(result.getItems(), code, resultMsg);
+                    reporter.log(result.getItems(), error, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -107,11 +107,11 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.searchCourses(courseQuery), new ResultSubscriber<CoursePage>() {
 
             @Override
-            protected void onResult(CoursePage result, String code, String resultMsg) {
+            protected void onResult(CoursePage result, String error, String code) {
                 if (result != null) {
-                    reporter.log(result.getItems(), code, resultMsg);
+                    reporter.log(result.getItems(), error, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -124,12 +124,12 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.addFavorite(favoriteEntry), new ResultSubscriber<Favorite>() {
 
             @Override
-            protected void onResult(Favorite result, String code, String resultMsg) {
+            protected void onResult(Favorite result, String error, String code) {
                 if (result != null) {
                     // Only the favorite id is reported, not the whole Favorite.
-                    reporter.log(result.getFavoriteId(), code, resultMsg);
+                    reporter.log(result.getFavoriteId(), error, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -139,11 +139,11 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.searchHotSearch(appTypeRequest), new ResultSubscriber<CoursePage>() {
 
             @Override
-            protected void onResult(CoursePage result, String code, String resultMsg) {
+            protected void onResult(CoursePage result, String error, String code) {
                 if (result != null) {
-                    reporter.log(result.getItems(), code, resultMsg);
+                    reporter.log(result.getItems(), error, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -156,13 +156,13 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.getHotKeys(searchAppInfo), new ResultSubscriber<Map<String, String>>() {
 
             @Override
-            protected void onResult(Map<String, String> result, String code, String resultMsg) {
+            protected void onResult(Map<String, String> result, String error, String code) {
                 if (result != null) {
                     // A non-null map is not passed on: the reporter gets null data and no error, with
-                    // the server's code last (here code holds the error message, resultMsg the code).
-                    reporter.log(null, null, resultMsg);
+                    // the server's code last.
+                    reporter.log(null, null, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -172,11 +172,11 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.createFavoriteList(favoriteList), new ResultSubscriber<String>() {
 
             @Override
-            protected void onResult(String result, String code, String resultMsg) {
+            protected void onResult(String result, String error, String code) {
                 if (result != null) {
-                    reporter.log(result, code, resultMsg);
+                    reporter.log(result, error, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -189,10 +189,10 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.deleteFavorite(favoriteId), new ResultSubscriber<String>() {
 
             @Override
-            protected void onResult(String result, String code, String resultMsg) {
+            protected void onResult(String result, String error, String code) {
                 // The fetched string is dropped; the reporter only gets the code and message, even
                 // when a string came back.
-                reporter.log(null, code, resultMsg);
+                reporter.log(null, error, code);
             }
         });
     }
@@ -201,11 +201,11 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.deleteUser(), new ResultSubscriber<String>() {
 
             @Override
-            protected void onResult(String result, String code, String resultMsg) {
+            protected void onResult(String result, String error, String code) {
                 if (result != null) {
-                    reporter.log(result, code, resultMsg);
+                    reporter.log(result, error, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -218,10 +218,10 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.postComment(postParams), new ResultSubscriber<CommentItem>() {
 
             @Override
-            protected void onResult(CommentItem result, String code, String resultMsg) {
+            protected void onResult(CommentItem result, String error, String code) {
                 // The posted comment that comes back is not forwarded; the reporter only learns
                 // the outcome through the code and message.
-                reporter.log(null, code, resultMsg);
+                reporter.log(null, error, code);
             }
         });
     }
@@ -230,9 +230,9 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.submitFeedback(feedbackRequest), new ResultSubscriber<FeedbackRequest>() {
 
             @Override
-            protected void onResult(FeedbackRequest result, String code, String resultMsg) {
+            protected void onResult(FeedbackRequest result, String error, String code) {
                 // The returned feedback object is ignored; only the code and message are reported.
-                reporter.log(null, code, resultMsg);
+                reporter.log(null, error, code);
             }
         });
     }
@@ -241,9 +241,9 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.findPasswordEmail(registerRequest), new ResultSubscriber<RegisterRequest>() {
 
             @Override
-            protected void onResult(RegisterRequest result, String code, String resultMsg) {
+            protected void onResult(RegisterRequest result, String error, String code) {
                 // Only the code and message reach the reporter; the returned request is dropped.
-                reporter.log(null, code, resultMsg);
+                reporter.log(null, error, code);
             }
         });
     }
@@ -252,9 +252,9 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.refreshToken(), new ResultSubscriber<UserResponse>() {
 
             @Override
-            protected void onResult(UserResponse result, String code, String resultMsg) {
+            protected void onResult(UserResponse result, String error, String code) {
                 // The user response is not stored or passed on, unlike the login and register paths.
-                reporter.log(null, code, resultMsg);
+                reporter.log(null, error, code);
             }
         });
     }
@@ -266,14 +266,14 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.loginByMobileEmail(user), new ResultSubscriber<UserResponse>() {
 
             @Override
-            protected void onResult(UserResponse result, String code, String resultMsg) {
+            protected void onResult(UserResponse result, String error, String code) {
                 // User data is saved before the reporter is told, so anything the reporter starts
                 // can already read the stored values. With no result, nothing is saved and the
                 // reporter is still called.
                 if (result != null){
                     User.saveUserData(result.getUserData());
                 }
-                reporter.log(null, code, resultMsg);
+                reporter.log(null, error, code);
             }
         });
     }
@@ -285,13 +285,13 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.loginByMobileEmailMessage(registerRequest), new ResultSubscriber<UserResponse>() {
 
             @Override
-            protected void onResult(UserResponse result, String code, String resultMsg) {
+            protected void onResult(UserResponse result, String error, String code) {
                 // Same order as the password login: save first, then report, so the reporter sees the
                 // new data.
                 if (result != null){
                     User.saveUserData(result.getUserData());
                 }
-                reporter.log(null, code, resultMsg);
+                reporter.log(null, error, code);
             }
         });
     }
@@ -303,13 +303,13 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.registerByMobileEmail(registerRequest), new ResultSubscriber<UserResponse>() {
 
             @Override
-            protected void onResult(UserResponse result, String code, String resultMsg) {
+            protected void onResult(UserResponse result, String error, String code) {
                 // Save happens before reporting; with a null result the old stored data is kept as
                 // is.
                 if (result != null){
                     User.saveUserData(result.getUserData());
                 }
-                reporter.log(null, code, resultMsg);
+                reporter.log(null, error, code);
             }
         });
     }
@@ -318,9 +318,9 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.resetPasswordEmail(registerRequest), new ResultSubscriber<RegisterRequest>() {
 
             @Override
-            protected void onResult(RegisterRequest result, String code, String resultMsg) {
+            protected void onResult(RegisterRequest result, String error, String code) {
                 // The password reset reports only its code and message.
-                reporter.log(null, code, resultMsg);
+                reporter.log(null, error, code);
             }
         });
     }
@@ -328,11 +328,11 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     public void loadAdverts(PageQuery pageQuery, final ConsoleReporter reporter) {
         subscribe(apiService.searchAdverts(pageQuery), new ResultSubscriber<ItemPage>() {
             @Override
-            protected void onResult(ItemPage result, String code, String msg) {
+            protected void onResult(ItemPage result, String error, String code) {
                 if (result != null){
-                    reporter.log(result.getItems(), code, msg);
+                    reporter.log(result.getItems(), error, code);
                 } else {
-                    reporter.log(null, code, msg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -353,11 +353,11 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         LogUtils.info("搜索全部");
         subscribe(apiService.searchCourses(courseQuery), new ResultSubscriber<CoursePage>() {
             @Override
-            protected void onResult(CoursePage result, String code, String msg) {
+            protected void onResult(CoursePage result, String error, String code) {
                 if (result != null){
-                    reporter.log(result.getItems(), code, msg);
+                    reporter.log(result.getItems(), error, code);
                 } else {
-                    reporter.log(null, code, msg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -366,11 +366,11 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     public void loadCatalog(CourseRequest courseRequest, final ConsoleReporter reporter) {
         subscribe(apiService.searchCatalog(courseRequest), new ResultSubscriber<CatalogPage>() {
             @Override
-            protected void onResult(CatalogPage result, String code, String msg) {
+            protected void onResult(CatalogPage result, String error, String code) {
                 if (result != null){
-                    reporter.log(result.getItems(), code, msg);
+                    reporter.log(result.getItems(), error, code);
                 } else {
-                    reporter.log(null, code, msg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -382,13 +382,13 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     public void sendVerifyCode(VerifyRequest verifyRequest, final ConsoleReporter reporter) {
         subscribe(apiService.sendEmailVerificationCode(verifyRequest), new ResultSubscriber<VerificationCode>() {
             @Override
-            protected void onResult(VerificationCode result, String code, String resultMsg) {
+            protected void onResult(VerificationCode result, String error, String code) {
                 if (result != null){
                     // Only the code held in the verification result is reported. The second
                     // argument is the response code, a different value.
-                    reporter.log(result.getCode(), code, resultMsg);
+                    reporter.log(result.getCode(), error, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -401,13 +401,13 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.updatePassword(registerRequest), new ResultSubscriber<User>() {
 
             @Override
-            protected void onResult(User result, String code, String resultMsg) {
+            protected void onResult(User result, String error, String code) {
                 // The whole returned user is stored before the reporter runs; the reporter itself
                 // gets no user object.
                 if (result != null){
                     User.saveUser(result);
                 }
-                reporter.log(null, code, resultMsg);
+                reporter.log(null, error, code);
             }
         });
     }
@@ -419,12 +419,12 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.updateUserInfo(registerRequest), new ResultSubscriber<User>() {
 
             @Override
-            protected void onResult(User result, String code, String resultMsg) {
+            protected void onResult(User result, String error, String code) {
                 // Same save-then-report order as the password change.
                 if (result != null){
                     User.saveUser(result);
                 }
-                reporter.log(null, code, resultMsg);
+                reporter.log(null, error, code);
             }
         });
     }
@@ -433,11 +433,11 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.searchCategoryList(catagoryQuery), new ResultSubscriber<CatagoryPage>() {
 
             @Override
-            protected void onResult(CatagoryPage result, String code, String resultMsg) {
+            protected void onResult(CatagoryPage result, String error, String code) {
                 if (result != null) {
-                    reporter.log(result.getItems(), code, resultMsg);
+                    reporter.log(result.getItems(), error, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -447,13 +447,13 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.searchCategories(catagoryQuery), new ResultSubscriber<List<CatagoryNode>>() {
 
             @Override
-            protected void onResult(List<CatagoryNode> result, String code, String resultMsg) {
+            protected void onResult(List<CatagoryNode> result, String error, String code) {
                 if (result != null) {
                     // The list is passed on as received, so an empty list stays empty and is not
                     // turned into null.
-                    reporter.log(result, code, resultMsg);
+                    reporter.log(result, error, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -465,13 +465,13 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     public void loadHomeItems(CourseQueryParams params, final ConsoleReporter reporter) {
         subscribe(apiService.searchKanJu(params), new ResultSubscriber<HomeItemsBuilder>() {
             @Override
-                protected void onResult(HomeItemsBuilder result, String code, String resultMsg) {
+                protected void onResult(HomeItemsBuilder result, String error, String code) {
                     if (result != null){
                         // The raw result is turned into a flat list by HomeItemsBuilder before it
                         // goes to the reporter; a null result skips the build.
-                        reporter.log(HomeItemsBuilder.buildHomeItems(result), code, resultMsg);
+                        reporter.log(HomeItemsBuilder.buildHomeItems(result), error, code);
                     } else {
-                        reporter.log(null, code, resultMsg);
+                        reporter.log(null, error, code);
                     }
                 }
             });
@@ -480,11 +480,11 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
         subscribe(apiService.searchHotKeys(searchAppModel), new ResultSubscriber<SearchResult>() {
 
             @Override
-            protected void onResult(SearchResult result, String code, String resultMsg) {
+            protected void onResult(SearchResult result, String error, String code) {
                 if (result != null){
-                    reporter.log(result.getItems(), code, resultMsg);
+                    reporter.log(result.getItems(), error, code);
                 } else {
-                    reporter.log(null, code, resultMsg);
+                    reporter.log(null, error, code);
                 }
             }
         });
@@ -493,13 +493,13 @@ public class ContentLoader extends BasePresenter<DownloadCatalogView> {
     public void uploadFiles(List<MultipartBody.Part> parts, final ConsoleReporter reporter) {
         subscribe(apiService.uploadFiles(parts), new ResultSubscriber<List<ImageInfo>>() {
             @Override
-            protected void onResult(List<ImageInfo> result, String code, String msg) {
+            protected void onResult(List<ImageInfo> result, String error, String code) {
                 if (result != null){
                     // Image results go to the reporter unchanged; null still arrives as null data
                     // with the code and message.
-                    reporter.log(result, code, msg);
+                    reporter.log(result, error, code);
                 } else {
-                    reporter.log(null, code, msg);
+                    reporter.log(null, error, code);
                 }
             }
         });
