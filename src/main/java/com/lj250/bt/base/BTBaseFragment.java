@@ -57,7 +57,7 @@ public abstract class BTBaseFragment<T extends BasePresenter> extends LazyFragme
 
     public T presenter;
     private View rootView;
-    public boolean isLazyEnabled = true;
+    public boolean isRefreshUp = true;
     public boolean hasLoaded = false;
 
     public Dialog popMenuDialog;

@@ -45,12 +45,12 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
   private CourseTypeAdapter adapter;
 
   /**
-   * When isLazyEnabled is true this is a refresh, using offset 0 and replacing the list. Otherwise
+   * When isRefreshUp is true this is a refresh, using offset 0 and replacing the list. Otherwise
    * it is a load-more whose offset is the number of courses held, e.g. 20 courses (and their two
    * NavAdvItem entries) give offset 20, limit 10.
    */
   private void loadCourses() {
-    int startedDataListSize = isLazyEnabled ? 0 : CollectionUtils.countOf(dataList, Course.class);
+    int startedDataListSize = isRefreshUp ? 0 : CollectionUtils.countOf(dataList, Course.class);
     CourseQuery courseQuery = new CourseQuery();
     courseQuery.setLevelTwoId(categoryId);
     courseQuery.setOffset(startedDataListSize);
@@ -64,7 +64,7 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
           // An empty result on refresh clears the list and shows the reload view. On load-more it
           // marks the end as reached, unless nothing was ever loaded.
           if (CollectionUtils.isEmpty(courses)) {
-             if (isLazyEnabled) {
+             if (isRefreshUp) {
                 if (CollectionUtils.isNotEmpty(dataList)) {
                    dataList.clear();
                    adapter.notifyDataSetChanged();
@@ -79,7 +79,7 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
                  }
              }
           }else {
-               if (isLazyEnabled && CollectionUtils.isNotEmpty(dataList)) {
+               if (isRefreshUp && CollectionUtils.isNotEmpty(dataList)) {
                    dataList.clear();
               }
              dataList.addAll(courses);
@@ -94,7 +94,7 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
              // load-more requests until the next pull-down refresh.
              if (CollectionUtils.isEmpty(dataList)) {
                showReLoadingView();
-             } else if (!isLazyEnabled) {
+             } else if (!isRefreshUp) {
                hasLoaded = true;
                footerView.showFinishedView();
              }
@@ -168,7 +168,7 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
         @Override
         public void onRefreshing() {
           // Pull-down resets hasLoaded so paging can resume after a previous end or error.
-          isLazyEnabled = true;
+          isRefreshUp = true;
           hasLoaded = false;
           footerView.showLoadingView();
           loadCourses();
@@ -178,7 +178,7 @@ public class CourseView extends BTBaseFragment<ContentLoader> implements
         // nothing while the list is empty.
         @Override
         public void onLoadingMore() {
-          isLazyEnabled = false;
+          isRefreshUp = false;
           if (hasLoaded) {
               mRefreshLayout.refreshComplete();
               return;

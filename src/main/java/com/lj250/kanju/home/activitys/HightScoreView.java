@@ -36,7 +36,7 @@ import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 import me.dkzwm.widget.srl.extra.header.MaterialHeader;
 
 /**
- * Fragment form of the same paged course list. isLazyEnabled means "reload from offset 0", and
+ * Fragment form of the same paged course list. isRefreshUp means "reload from offset 0", and
  * hasLoaded marks the end of data.
  */
 public class HightScoreView extends BTBaseFragment<ContentLoader> implements DownloadCatalogView, BGABanner.Adapter, View.OnClickListener {
@@ -96,7 +96,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
       public void onRefreshing() {
         // A pull-down restarts at offset 0 and clears hasLoaded, so load-more works again after
         // the end was reached.
-        isLazyEnabled = true;
+        isRefreshUp = true;
         hasLoaded = false;
         footerView.showLoadingView();
         loadList();
@@ -104,7 +104,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
 
       @Override
       public void onLoadingMore() {
-        isLazyEnabled = false;
+        isRefreshUp = false;
         // At the end of data, completing at once stops the footer spinner without sending a
         // request.
         if (hasLoaded) {
@@ -153,7 +153,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
     int offset = 0;
     // The offset counts the courses, not the NavAdvItem added per page. After one page of 10
     // courses the next request asks for offset 10.
-    if (isLazyEnabled) {
+    if (isRefreshUp) {
       offset = 0;
     } else {
       offset = CollectionUtils.countOf(dataList, Course.class);
@@ -177,7 +177,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
         if (error == null) {
           ArrayList dataArray = (ArrayList) responseObj;
           if (CollectionUtils.isEmpty(dataArray)) {
-            if (isLazyEnabled) {
+            if (isRefreshUp) {
               //下拉刷新
               if (CollectionUtils.isNotEmpty(dataList)) {
                 //没数据
@@ -200,7 +200,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
             }
           } else {
             //正常数据
-            if (isLazyEnabled) {
+            if (isRefreshUp) {
               if (CollectionUtils.isNotEmpty(dataList)) {
                 dataList.clear();
               }
@@ -216,7 +216,7 @@ public class HightScoreView extends BTBaseFragment<ContentLoader> implements Dow
           if (CollectionUtils.isEmpty(dataList)) {
             //无数据
             showReLoadingView();
-          } else if (!isLazyEnabled) {
+          } else if (!isRefreshUp) {
             // A failed load-more counts as the end of data until the next refresh.
             hasLoaded = true;
             footerView.showFinishedView();

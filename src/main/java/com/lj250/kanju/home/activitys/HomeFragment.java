@@ -80,7 +80,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
             public void onRefreshing() {
                 // Pull-down clears hasLoaded and puts the footer back to its loading view. This
                 // lets load-more work again after an earlier empty page marked the end.
-                isLazyEnabled = true;
+                isRefreshUp = true;
                 hasLoaded = false;
                 footerView.showLoadingView();
                 refreshData();
@@ -89,7 +89,7 @@ public class HomeFragment extends BTBaseFragment<ContentLoader> implements Downl
             // load the next page
             @Override
             public void onLoadingMore() {
-                isLazyEnabled = false;
+                isRefreshUp = false;
                 // Once the end is reached, the load-more gesture is completed at once without a
                 // request, so the footer does not stay spinning.
                 if (hasLoaded) {
